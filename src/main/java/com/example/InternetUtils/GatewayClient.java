@@ -1,0 +1,33 @@
+package com.example.InternetUtils;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class GatewayClient {
+
+    private static final String BASE_URL = "https://gateway-host.example/web3Api/";
+    private static GatewayClient gatewayClient;
+    private final Retrofit retrofitTwo;
+
+    private GatewayClient(){
+        retrofitTwo = new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    public static synchronized  GatewayClient getInstance(){
+        if (gatewayClient==null){
+            gatewayClient = new GatewayClient();
+        }
+
+        return gatewayClient;
+    }
+
+    public GatewayApiInterface getApi(){
+        return retrofitTwo.create(GatewayApiInterface.class);
+    }
+
+
+
+}
