@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class GatewayClient {
 
-    private static final String BASE_URL = "https://gateway-host.example/web3Api/";
+    private static final String BASE_URL = System.getProperty("coremining.gatewayBaseUrl", "https://gateway-host.example/web3Api/");
     private static GatewayClient gatewayClient;
     private final Retrofit retrofitTwo;
 

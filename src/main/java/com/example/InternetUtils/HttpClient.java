@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpClient {
 
-    private static final String BASE_URL = "https://mining-api.example/API/";
+    private static final String BASE_URL = System.getProperty("coremining.apiBaseUrl", "https://mining-api.example/API/");
 
     private static HttpClient httpClient;
 

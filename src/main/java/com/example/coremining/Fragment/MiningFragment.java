@@ -116,10 +116,10 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                 // "notFound" is the stored value when no user is saved. It is handled the same as
                 // null.
                 if (userId != null && !userId.equals("notFound")) {
-                    currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceReceivedCallback() {
+                    currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceResultCallback() {
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void onBalanceReceived(float balance) {
+                        public void onSuccess(float balance) {
                             // A balance of exactly 0 is not shown, so the cached value stays in
                             // place.
                             if (balance != 0F) {
@@ -484,10 +484,10 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
             String userId = logInCredentials.getUserId();
 
             if (userId != null && !userId.equals("notFound")) {
-                currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceReceivedCallback() {
+                currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceResultCallback() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onBalanceReceived(float balance) {
+                    public void onSuccess(float balance) {
                         if (balance != 0F) {
                             String formattedBalance = String.format(Locale.getDefault(), "%.5f", balance);
                             binding.balanceTv.setText(formattedBalance);

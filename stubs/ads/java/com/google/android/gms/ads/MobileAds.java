@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which this build cannot get. Only the members
+ * MiningFragment calls; it loads no ads and shows nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
+    }
+}
