@@ -1,0 +1,180 @@
+package com.example.coremining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.InternetUtils.HttpClient;
+import com.example.coremining.Activity.MainActivity;
+import com.example.coremining.Model.LogRegModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Issue 6 jobs 6 (nodes) and 7 (staking): the node and stake tabs of MainActivity against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class NodeStakeJobsTest {
+
+    @Test
+    public void nodeIsBoughtAndItsSupportOpens() throws Exception {
+        String userId = userWith("h6bnode1", 50);
+        MainActivity activity = openTab(R.id.navigation_node);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Starter Node", text(row(list, 0), R.id.node_title));
+        assertEquals("10 CORE", text(row(list, 0), R.id.noOfCore));
+        assertEquals("Sold Out", text(row(list, 2), R.id.buyNode));
+        assertFalse(row(list, 2).findViewById(R.id.buyNode).isEnabled());
+
+        row(list, 0).findViewById(R.id.buyNode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Starter Node", text(dialog, R.id.node_nameTv));
+        assertEquals("10 CORE", text(dialog, R.id.noOfCore));
+        assertEquals("7 Days", text(dialog, R.id.durationTimeTv));
+        assertEquals("10.5 CORE", text(dialog, R.id.redeemNodeAmountTv));
+        dialog.findViewById(R.id.buyNode).performClick();
+        StandIn.settle();
+
+        assertEquals("40", serverBalance(userId));
+        list = activity.findViewById(R.id.recyclerView);
+        assertEquals("Active", text(row(list, 0), R.id.buyNode));
+        View support = row(list, 0).findViewById(R.id.support);
+        assertEquals(View.VISIBLE, support.getVisibility());
+        support.performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://x.example/node-support", opened.getDataString());
+    }
+
+    @Test
+    public void nodeBuyIsRefusedWithoutBalance() throws Exception {
+        String userId = userWith("h6bnode2", 50);
+        MainActivity activity = openTab(R.id.navigation_node);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+
+        // Local check: the cached balance (50) is below the Pro Node's price (100).
+        row(list, 1).findViewById(R.id.buyNode).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("112.0 CORE", text(dialog, R.id.redeemNodeAmountTv));
+        dialog.findViewById(R.id.buyNode).performClick();
+        StandIn.settle();
+        assertEquals("Insufficent CORE", ShadowToast.getTextOfLatestToast());
+        assertFalse(dialog.isShowing());
+        assertEquals("50", serverBalance(userId));
+
+        // Server check: the balance was spent elsewhere after the screen cached it.
+        HttpClient.getInstance().getApi().withdrawRequest(key(), userId, 45, "0xelsewhere").execute();
+        row(list, 0).findViewById(R.id.buyNode).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buyNode).performClick();
+        StandIn.settle();
+        assertEquals("Failed purchase Node, Due to Insufficient Balance", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", serverBalance(userId));
+        assertEquals("Buy Now", text(row(list, 0), R.id.buyNode));
+        assertEquals(1f, ((View) activity.findViewById(R.id.nodeIcon).getParent()).getAlpha(), 0f);
+    }
+
+    @Test
+    public void stakeIsPlacedAndTotalGrows() throws Exception {
+        String userId = userWith("h6bstake1", 20);
+        MainActivity activity = openTab(R.id.navigation_stake);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TextView total = activity.findViewById(R.id.totalCoreStakedTv);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Core Foundation", text(row(list, 0), R.id.titleStakedTv));
+        assertEquals("Unavailable", text(row(list, 2), R.id.stakedButton));
+        assertEquals("0.00000", total.getText().toString());
+
+        row(list, 0).findViewById(R.id.stakedButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Core Foundation", text(dialog, R.id.delegatorNameTv));
+        ((TextView) dialog.findViewById(R.id.stake_amountEdt)).setText("5");
+        dialog.findViewById(R.id.sevenDaysBt).performClick();
+        dialog.findViewById(R.id.confirmBt_stake).performClick();
+        StandIn.settle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals("15", serverBalance(userId));
+        assertEquals("5.00000", ((TextView) activity.findViewById(R.id.totalCoreStakedTv)).getText().toString());
+    }
+
+    @Test
+    public void stakeIsRefusedForSmallAmountNoDurationOrLowBalance() throws Exception {
+        String userId = userWith("h6bstake2", 20);
+        MainActivity activity = openTab(R.id.navigation_stake);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        row(list, 1).findViewById(R.id.stakedButton).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView amount = dialog.findViewById(R.id.stake_amountEdt);
+        View confirm = dialog.findViewById(R.id.confirmBt_stake);
+
+        amount.setText("3");
+        confirm.performClick();
+        TextView duration = dialog.findViewById(R.id.durationTv);
+        assertEquals(View.VISIBLE, duration.getVisibility());
+        assertEquals("Please select the staking duration", duration.getText().toString());
+
+        amount.setText("0.5");
+        confirm.performClick();
+        assertEquals("Minimum amount is 1 CORE", amount.getError().toString());
+
+        amount.setText("25");
+        dialog.findViewById(R.id.thirtyDaysBt).performClick();
+        confirm.performClick();
+        StandIn.settle();
+        assertEquals("Insufficient CORE", ShadowToast.getTextOfLatestToast());
+        assertEquals("20", serverBalance(userId));
+    }
+
+    private static String userWith(String name, double core) throws Exception {
+        String userId = StandIn.loggedInUser(RuntimeEnvironment.getApplication(), name, "");
+        HttpClient.getInstance().getApi().depositCore(key(), userId, core, name + "-deposit").execute();
+        return userId;
+    }
+
+    private static String key() {
+        return new LogRegModel().getServer_Key();
+    }
+
+    private static String serverBalance(String userId) throws Exception {
+        return HttpClient.getInstance().getApi().getBalance(key(), userId).execute().body().get(0).getCurrentBalance();
+    }
+
+    private static MainActivity openTab(int tab) throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(tab);
+        StandIn.settle();
+        return activity;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}
