@@ -1,0 +1,229 @@
+package com.example.coremining;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.InternetUtils.ApiInterface;
+import com.example.InternetUtils.HttpClient;
+import com.example.coremining.Activity.MainActivity;
+import com.example.coremining.Model.LogRegModel;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+
+/** Issue 6 jobs 2 (mining), 3 (referral) and 4 (links) on the mining tab, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MiningJobsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void miningSessionCountsDownResumesAndPaysTheReward() throws Exception {
+        String userId = StandIn.loggedInUser(context, "h6amine1", "");
+        api().depositCore(key(), userId, 10, "h6amine1-deposit").execute();
+        context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 1.5F)
+                .putFloat("MiningPoints", 0.75F).putFloat("ReferPoints", 0.25F).putString("HashRate", "0.2").commit();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.settle();
+        Activity activity = controller.get();
+        assertEquals("10.00000", text(activity, R.id.balanceTv));
+        assertEquals("0.75000", text(activity, R.id.earnByMiningTv));
+        assertEquals("0.25000", text(activity, R.id.earnedByReferTv));
+        assertEquals("0.2", text(activity, R.id.hashRateTv));
+        assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+
+        activity.findViewById(R.id.miningStatusTv).performClick();
+        StandIn.settle();
+        long left = countdown(activity);
+        long shown = shown(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown - 3, shown(activity));
+
+        controller.recreate();
+        StandIn.settle();
+        activity = controller.get();
+        countdown(activity);
+        assertEquals("0.25", text(activity, R.id.hashRateTv));
+
+        // The stand-in's clock ends the session; the app's timer runs on Robolectric's clock.
+        StandIn.server().advanceClock(Duration.ofHours(12));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(left + 5));
+        StandIn.settle();
+        assertEquals("13.00000", text(activity, R.id.balanceTv));
+        assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+    }
+
+    @Test
+    public void referralCodeCopyShareAndTotals() throws Exception {
+        StandIn.loggedInUser(context, "h6aref0", "");
+        StandIn.loggedInUser(context, "h6aref1", "h6aref0");
+        StandIn.loggedInUser(context, "h6aref2", "h6aref0");
+        StandIn.loggedInUser(context, "h6aref3", "h6aref0");
+        StandIn.server().setBanned("h6aref1@gmail.com", true);
+        StandIn.loggedInUser(context, "h6aref0", "");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        assertEquals("h6aref0", text(activity, R.id.referralTv));
+        assertEquals("https://coinvault.example/register.php?referId=h6aref0", text(activity, R.id.referralTvTwo));
+        assertEquals("1/2", text(activity, R.id.totalReferralTv));
+
+        activity.findViewById(R.id.copyReferCode).performClick();
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("h6aref0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Refer Code Copied!", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.shareReferral).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("register.php?referId=h6aref0\n"));
+    }
+
+    @Test
+    public void linkButtonsOpenTheSettingsLinks() throws Exception {
+        StandIn.loggedInUser(context, "h6alink1", "");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        int[] buttons = {R.id.xProfileBt, R.id.telProfile, R.id.fbProfile, R.id.discordProfile, R.id.privacyPolicyTv,
+                R.id.termsConditions, R.id.chatIb};
+        String[] links = {"https://x.example/coremining", "https://x.example/telegram", "https://x.example/facebook",
+                "https://x.example/discord", "https://x.example/privacy", "https://x.example/terms", "https://x.example/chat"};
+        for (int i = 0; i < buttons.length; i++) {
+            activity.findViewById(buttons[i]).performClick();
+            Intent view = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(links[i], view.getDataString());
+        }
+
+        context.getSharedPreferences("UtilsPref", Context.MODE_PRIVATE).edit().remove("xLink").putString("ChatLink", "").commit();
+        activity.findViewById(R.id.xProfileBt).performClick();
+        assertEquals("Couldn't found X Profile", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.chatIb).performClick();
+        assertEquals("Couldn't Found the Chat.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void interstitialIsLoadedAndShownBeforeTheRequestWhenAdsRun() throws Exception {
+        StandIn.loggedInUser(context, "h6aads1", "");
+        context.getSharedPreferences("UtilsPref", Context.MODE_PRIVATE).edit().putString("isAdsRunning", "True")
+                .putString("interestAdsId", "h6a-ad-unit").commit();
+        FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        InterstitialAd ad = (InterstitialAd) field(miningFragment(activity), "mInterstitialAd");
+        assertEquals("h6a-ad-unit", ad.getAdUnitId());
+        activity.findViewById(R.id.miningStatusTv).performClick();
+        assertEquals(1, ad.getTimesShown());
+        StandIn.settle();
+        countdown(activity);
+
+        // The settings now say "False" (the stand-in's), so a new view loads no ad.
+        StandIn.loggedInUser(context, "h6aads2", "");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        assertNull(field(miningFragment(activity), "mInterstitialAd"));
+    }
+
+    @Test
+    public void startRefusedWhileRunningBannedOrOfflineAndZeroBalanceKeepsCache() throws Exception {
+        String userId = StandIn.loggedInUser(context, "h6arun1", "");
+        api().startMining(key(), userId).execute();
+        context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 1.5F).commit();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        assertEquals("1.50000", text(activity, R.id.balanceTv));
+        activity.findViewById(R.id.miningStatusTv).performClick();
+        StandIn.settle();
+        assertEquals("A mining is already started", ShadowToast.getTextOfLatestToast());
+        assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+
+        StandIn.loggedInUser(context, "h6aban1", "");
+        StandIn.server().setBanned("h6aban1@gmail.com", true);
+        // An end time already past shows the start label instead of a countdown.
+        context.getSharedPreferences("TimePreference", Context.MODE_PRIVATE).edit().putString("endTime", "2020-01-01 00:00:00").commit();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+        activity.findViewById(R.id.miningStatusTv).performClick();
+        StandIn.settle();
+        assertEquals("Failed to Start Mining", ShadowToast.getTextOfLatestToast());
+        assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+
+        // Offline: the tap only shows the start text and sends nothing.
+        String offline = StandIn.loggedInUser(context, "h6aoff1", "");
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        activity.findViewById(R.id.miningStatusTv).performClick();
+        StandIn.settle();
+        assertEquals("Start\nMining", ShadowToast.getTextOfLatestToast());
+        assertEquals("", api().getMiningStatus(key(), offline).execute().body().get(0).getTime_left());
+    }
+
+    /**
+     * The label's countdown in seconds, checked against the session end the server sent (UTC) and
+     * the device clock, as the app computes it (hours shown modulo a day).
+     */
+    private long countdown(Activity activity) {
+        long shown = shown(activity);
+        String end = context.getSharedPreferences("TimePreference", Context.MODE_PRIVATE).getString("endTime", null);
+        long left = (LocalDateTime.parse(end.replace(' ', 'T')).toInstant(ZoneOffset.UTC).toEpochMilli()
+                - System.currentTimeMillis()) / 1000;
+        assertTrue(shown + " vs " + left, Math.abs(left % 86400 - shown) <= 5);
+        return left;
+    }
+
+    private static long shown(Activity activity) {
+        String[] parts = text(activity, R.id.miningStatusTv).split(" : ");
+        assertEquals(3, parts.length);
+        return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
+    }
+
+    private static Fragment miningFragment(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    private static ApiInterface api() {
+        return HttpClient.getInstance().getApi();
+    }
+
+    private static String key() {
+        return new LogRegModel().getServer_Key();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
