@@ -1,5 +1,11 @@
 package com.example.coremining;
 
+import static com.example.coremining.StandIn.serverBalance;
+import static com.example.coremining.StandIn.userWith;
+import static com.example.coremining.Ui.field;
+import static com.example.coremining.Ui.openTab;
+import static com.example.coremining.Ui.row;
+import static com.example.coremining.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,13 +25,10 @@ import com.example.InternetUtils.GatewayClient;
 import com.example.InternetUtils.HttpClient;
 import com.example.coremining.Activity.MainActivity;
 import com.example.coremining.Model.LogRegModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,56 +151,12 @@ public class ContractWalletJobsTest {
         assertEquals("20", serverBalance(userId));
 
         // The balance was spent elsewhere after the screen cached it: the server refuses.
-        HttpClient.getInstance().getApi().withdrawRequest(key(), userId, 15, ADDRESS).execute();
+        HttpClient.getInstance().getApi().withdrawRequest(new LogRegModel().getServer_Key(), userId, 15, ADDRESS).execute();
         amount.setText("10");
         withdraw.performClick();
         StandIn.settle();
         assertFalse(dialog.isShowing());
         assertEquals("Failed to Received Withdrawal Request, Due to Insufficient CORE", ShadowToast.getTextOfLatestToast());
         assertEquals("5", serverBalance(userId));
-    }
-
-    private static String userWith(String name, double core) throws Exception {
-        String userId = StandIn.loggedInUser(RuntimeEnvironment.getApplication(), name, "");
-        if (core > 0) {
-            HttpClient.getInstance().getApi().depositCore(key(), userId, core, name + "-deposit").execute();
-        }
-        return userId;
-    }
-
-    private static String key() {
-        return new LogRegModel().getServer_Key();
-    }
-
-    private static String serverBalance(String userId) throws Exception {
-        return HttpClient.getInstance().getApi().getBalance(key(), userId).execute().body().get(0).getCurrentBalance();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
-    private static MainActivity openTab(int tab) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.settle();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(tab);
-        StandIn.settle();
-        return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(MainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,8 @@
 package com.example.coremining;
 
+import static com.example.coremining.Ui.field;
+import static com.example.coremining.Ui.navFragment;
+import static com.example.coremining.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,9 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.example.InternetUtils.ApiInterface;
@@ -31,7 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -135,7 +135,7 @@ public class MiningJobsTest {
                 .putString("interestAdsId", "h6a-ad-unit").commit();
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
-        InterstitialAd ad = (InterstitialAd) field(miningFragment(activity), "mInterstitialAd");
+        InterstitialAd ad = (InterstitialAd) field(navFragment(activity), "mInterstitialAd");
         assertEquals("h6a-ad-unit", ad.getAdUnitId());
         activity.findViewById(R.id.miningStatusTv).performClick();
         assertEquals(1, ad.getTimesShown());
@@ -146,7 +146,7 @@ public class MiningJobsTest {
         StandIn.loggedInUser(context, "h6aads2", "");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
-        assertNull(field(miningFragment(activity), "mInterstitialAd"));
+        assertNull(field(navFragment(activity), "mInterstitialAd"));
     }
 
     @Test
@@ -204,26 +204,11 @@ public class MiningJobsTest {
         return Long.parseLong(parts[0]) * 3600 + Long.parseLong(parts[1]) * 60 + Long.parseLong(parts[2]);
     }
 
-    private static Fragment miningFragment(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_activity_main)
-                .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
-    }
-
     private static ApiInterface api() {
         return HttpClient.getInstance().getApi();
     }
 
     private static String key() {
         return new LogRegModel().getServer_Key();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.example.coremining;
 
+import static com.example.coremining.Ui.navFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -13,8 +14,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.coremining.Activity.MainActivity;
 import com.example.coremining.Fragment.ContractFragment;
@@ -40,7 +39,7 @@ public class NavigationTest {
         StandIn.loggedInUser(RuntimeEnvironment.getApplication(), "h3nav1", "");
         MainActivity main = mainActivity();
         BottomNavigationView navView = main.findViewById(R.id.nav_view);
-        assertTrue(shown(main) instanceof MiningFragment);
+        assertTrue(navFragment(main) instanceof MiningFragment);
 
         int[] tabs = {R.id.navigation_contract, R.id.navigation_node, R.id.navigation_stake,
                 R.id.navigation_wallet, R.id.navigation_minig};
@@ -49,16 +48,16 @@ public class NavigationTest {
         for (int i = 0; i < tabs.length; i++) {
             navView.setSelectedItemId(tabs[i]);
             StandIn.settle();
-            assertEquals(fragments[i], shown(main).getClass());
-            assertNotNull(shown(main).getView());
+            assertEquals(fragments[i], navFragment(main).getClass());
+            assertNotNull(navFragment(main).getView());
         }
 
         navView.setSelectedItemId(R.id.navigation_wallet);
         StandIn.settle();
-        shown(main).getView().findViewById(R.id.stakeLayout).performClick();
+        navFragment(main).getView().findViewById(R.id.stakeLayout).performClick();
         StandIn.settle();
         assertEquals(R.id.navigation_stake, navView.getSelectedItemId());
-        assertTrue(shown(main) instanceof StakeFragment);
+        assertTrue(navFragment(main) instanceof StakeFragment);
     }
 
     @Test
@@ -84,12 +83,6 @@ public class NavigationTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         return main;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private static AlertDialog updatePrompt() {

@@ -1,13 +1,16 @@
 package com.example.coremining;
 
+import static com.example.coremining.StandIn.serverBalance;
+import static com.example.coremining.StandIn.userWith;
+import static com.example.coremining.Ui.openTab;
+import static com.example.coremining.Ui.row;
+import static com.example.coremining.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,17 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.InternetUtils.HttpClient;
 import com.example.coremining.Activity.MainActivity;
 import com.example.coremining.Model.LogRegModel;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** Issue 6 jobs 6 (nodes) and 7 (staking): the node and stake tabs of MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +78,7 @@ public class NodeStakeJobsTest {
         assertEquals("50", serverBalance(userId));
 
         // Server check: the balance was spent elsewhere after the screen cached it.
-        HttpClient.getInstance().getApi().withdrawRequest(key(), userId, 45, "0xelsewhere").execute();
+        HttpClient.getInstance().getApi().withdrawRequest(new LogRegModel().getServer_Key(), userId, 45, "0xelsewhere").execute();
         row(list, 0).findViewById(R.id.buyNode).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.buyNode).performClick();
         StandIn.settle();
@@ -140,41 +138,5 @@ public class NodeStakeJobsTest {
         StandIn.settle();
         assertEquals("Insufficient CORE", ShadowToast.getTextOfLatestToast());
         assertEquals("20", serverBalance(userId));
-    }
-
-    private static String userWith(String name, double core) throws Exception {
-        String userId = StandIn.loggedInUser(RuntimeEnvironment.getApplication(), name, "");
-        HttpClient.getInstance().getApi().depositCore(key(), userId, core, name + "-deposit").execute();
-        return userId;
-    }
-
-    private static String key() {
-        return new LogRegModel().getServer_Key();
-    }
-
-    private static String serverBalance(String userId) throws Exception {
-        return HttpClient.getInstance().getApi().getBalance(key(), userId).execute().body().get(0).getCurrentBalance();
-    }
-
-    private static MainActivity openTab(int tab) throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StandIn.settle();
-        ((BottomNavigationView) activity.findViewById(R.id.nav_view)).setSelectedItemId(tab);
-        StandIn.settle();
-        return activity;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -1,10 +1,10 @@
 package com.example.coremining;
 
+import static com.example.coremining.Ui.navFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.coremining.Activity.CompleteProfileActivity;
@@ -90,7 +88,7 @@ public class ScreensTest {
 
         navView.setSelectedItemId(R.id.navigation_wallet);
         StandIn.settle();
-        View wallet = shown(main).getView();
+        View wallet = navFragment(main).getView();
         wallet.findViewById(R.id.depositLayout).performClick();
         StandIn.settle();
         Dialog deposit = ShadowDialog.getLatestDialog();
@@ -123,14 +121,8 @@ public class ScreensTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private static Fragment shown(MainActivity main) {
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment_activity_main);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
     private static View firstRow(MainActivity main) throws Exception {
-        RecyclerView list = shown(main).getView().findViewById(R.id.recyclerView);
+        RecyclerView list = navFragment(main).getView().findViewById(R.id.recyclerView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -14,6 +14,8 @@ import com.example.standin.ApiStandIn;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.robolectric.RuntimeEnvironment;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -74,6 +76,20 @@ public final class StandIn {
         editor.putString("googleId", "");
         editor.commit();
         return user.getUserId();
+    }
+
+    /** A logged-in user (as loggedInUser) with that much CORE deposited on the stand-in. */
+    public static String userWith(String userName, double core) throws Exception {
+        String userId = loggedInUser(RuntimeEnvironment.getApplication(), userName, "");
+        if (core > 0) {
+            HttpClient.getInstance().getApi().depositCore(new LogRegModel().getServer_Key(), userId, core, userName + "-deposit").execute();
+        }
+        return userId;
+    }
+
+    /** The user's balance as the stand-in answers it. */
+    public static String serverBalance(String userId) throws Exception {
+        return HttpClient.getInstance().getApi().getBalance(new LogRegModel().getServer_Key(), userId).execute().body().get(0).getCurrentBalance();
     }
 
     /** Runs the main looper until no HTTP call of the app is in flight and nothing is queued. */
