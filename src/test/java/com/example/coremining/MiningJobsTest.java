@@ -174,14 +174,14 @@ public class MiningJobsTest {
         assertEquals("Failed to Start Mining", ShadowToast.getTextOfLatestToast());
         assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
 
-        // Offline: the tap only shows the start text and sends nothing.
+        // Offline: the tap asks for the internet and sends nothing.
         String offline = StandIn.loggedInUser(context, "h6aoff1", "");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         activity.findViewById(R.id.miningStatusTv).performClick();
         StandIn.settle();
-        assertEquals("Start\nMining", ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.turnOnInterNet), ShadowToast.getTextOfLatestToast());
         assertEquals("", api().getMiningStatus(key(), offline).execute().body().get(0).getTime_left());
     }
 

@@ -399,8 +399,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                             Toast.makeText(context, "Couldn't Found any User!", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        // When offline, the toast shows the start_mining text.
-                        Toast.makeText(context, R.string.start_mining, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, R.string.turnOnInterNet, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
