@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -45,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -320,6 +323,44 @@ public class AccountJobsTest {
         assertNull(GoogleSignIn.getLastSignedInAccount(app())); // signed out of Google again
         assertNull(shadowOf(logReg).getNextStartedActivity());
         assertFalse(app().getSharedPreferences("UserCredPref", Context.MODE_PRIVATE).contains("userId"));
+    }
+
+    @Test
+    public void bannedAccountsAreRefusedAndTheLogInScreenIsFreedAgain() throws Exception {
+        String email = signUp("h10banned", "secret1", "EmailPass", "");
+        StandIn.server().setBanned(email, true);
+        LogRegActivity logReg = logIn(email, "secret1");
+        assertEquals("This account is temporarily banned!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(logReg.findViewById(R.id.login_bt_id).isEnabled());
+        assertNull(shadowOf(logReg).getNextStartedActivity());
+
+        signUp("h10gbanned", "", "GoogleOAuth", "h10-google-id");
+        StandIn.server().setBanned("h10gbanned@gmail.com", true);
+        logReg = googleSignIn("h10gbanned@gmail.com", "h10-google-id");
+        assertEquals("This account is temporarily banned!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(logReg).getNextStartedActivity());
+    }
+
+    @Test
+    public void completeProfileOfflineAsksForTheInternetAndCanBeSentAgain() throws Exception {
+        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h10offline@gmail.com")
+                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        type(profile, R.id.profileName, "H10 Offline");
+        type(profile, R.id.userName, "h10offline");
+        pause();
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+        NetworkInfo online = ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        tap(profile, R.id.submitBt);
+        assertEquals(app().getString(R.string.turnOnInterNet), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        network.setActiveNetworkInfo(online);
+        tap(profile, R.id.submitBt);
+        next(profile, MainActivity.class);
+        assertEquals("h10offline", pref("UserCredPref", "userName"));
     }
 
     @Test

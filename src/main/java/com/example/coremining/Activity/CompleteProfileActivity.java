@@ -195,6 +195,8 @@ public class CompleteProfileActivity extends AppCompatActivity {
                                 errorTv.setError(getResources().getString(R.string.email_id_notFound));
                             }
                         } else {
+                            binding.submitBt.setEnabled(true);
+                            loadingProgressbar.dismissDialog();
                             Toast.makeText(this, getResources().getString(R.string.turnOnInterNet), Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -238,6 +240,9 @@ public class CompleteProfileActivity extends AppCompatActivity {
                         call.enqueue(new Callback<List<LogRegModel>>() {
                             @Override
                             public void onResponse(@NonNull Call<List<LogRegModel>> call, @NonNull Response<List<LogRegModel>> response) {
+                                // A reply for text that has changed since is dropped; the check
+                                // scheduled for the new text answers instead.
+                                if (!userInput.equals(s.toString())) return;
                                 if (response.isSuccessful()) {
                                     List<LogRegModel> dataBody = response.body();
                                     if (dataBody != null && !dataBody.isEmpty()) {
@@ -353,6 +358,8 @@ public class CompleteProfileActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<LogRegModel>> call, Throwable t) {
+                binding.submitBt.setEnabled(true);
+                loadingProgressbar.dismissDialog();
                 Toast.makeText(CompleteProfileActivity.this, getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
             }
         });
@@ -389,6 +396,8 @@ public class CompleteProfileActivity extends AppCompatActivity {
             Toast.makeText(CompleteProfileActivity.this, "Registration Success", Toast.LENGTH_SHORT).show();
         } else {
             // With any empty value nothing is stored and no navigation happens.
+            binding.submitBt.setEnabled(true);
+            loadingProgressbar.dismissDialog();
             Toast.makeText(CompleteProfileActivity.this, "Failed to Register, Please Try Again", Toast.LENGTH_SHORT).show();
         }
     }

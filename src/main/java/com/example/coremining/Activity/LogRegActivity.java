@@ -69,6 +69,7 @@ public class LogRegActivity extends AppCompatActivity {
     //    Server Key Initialization
     String SERVER_KEY = new LogRegModel().getServer_Key();
     LoadingProgressbar loadingProgressbar = new LoadingProgressbar();
+    AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -280,7 +281,7 @@ public class LogRegActivity extends AppCompatActivity {
                     builder.setMessage("A new version of the app is available. Please update to the latest version.");
                     builder.setCancelable(false);
                     builder.setPositiveButton("Update", (dialog, which) -> openLink());
-                    builder.show();
+                    if (updateDialog == null || !updateDialog.isShowing()) updateDialog = builder.show();
                 }
                 else {
                     userCredentialPref = getSharedPreferences("UserCredPref", MODE_PRIVATE);
@@ -378,8 +379,7 @@ public class LogRegActivity extends AppCompatActivity {
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
 
         if (account != null) {
-            loadingProgressbar.dismissDialog();
-            googleSignOut();
+            mGoogleSignInClient.signOut().addOnCompleteListener(task -> startActivityForResult(mGoogleSignInClient.getSignInIntent(), RC_SIGN_IN));
         } else {
             Intent signInIntent = mGoogleSignInClient.getSignInIntent();
             startActivityForResult(signInIntent, RC_SIGN_IN);
@@ -417,18 +417,22 @@ public class LogRegActivity extends AppCompatActivity {
             Uri personPhoto = acct.getPhotoUrl();
             checkUserIsRegisteredOrNot(personEmail, personName, personId, personPhoto != null ? String.valueOf(personPhoto) : "Image Not Found");
         } else {
+           loadingProgressbar.dismissDialog();
            Toast.makeText(this, "Couldn't sign in, Please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void checkUserIsRegisteredOrNot(String personEmail, String personName, String personId, String personPhoto) {
         if (personName == null || personName.isEmpty()){
+            loadingProgressbar.dismissDialog();
         }
         else {
             if (personEmail == null || personEmail.isEmpty()){
+                loadingProgressbar.dismissDialog();
             }
             else {
                 if(personId == null || personId.isEmpty()){
+                    loadingProgressbar.dismissDialog();
                 }
                 else {
                     Call<List<LogRegModel>> call = HttpClient
@@ -458,10 +462,15 @@ public class LogRegActivity extends AppCompatActivity {
                                                     if (isBanned != null && !isBanned.isEmpty()) {
                                                         if (isBanned.equals("True")) {
                                                             googleSignOut();
+                                                            loadingProgressbar.dismissDialog();
                                                             Toast.makeText(LogRegActivity.this, "This account is temporarily banned!", Toast.LENGTH_SHORT).show();
                                                         } else if (isBanned.equals("False")) {
                                                             insertIntoPreference(userId, profileName, userName, googleId, email);
                                                         }
+                                                    } else {
+                                                        googleSignOut();
+                                                        loadingProgressbar.dismissDialog();
+                                                        Toast.makeText(LogRegActivity.this, getResources().getString(R.string.requestFailed), Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
                                                 else {
@@ -545,6 +554,10 @@ public class LogRegActivity extends AppCompatActivity {
                                                 emailEdForRegistration.requestFocus();
                                                 emailEdForRegistration.setError("This account is already registered!");
                                             }
+                                        } else {
+                                            binding.regBtId.setEnabled(true);
+                                            loadingProgressbar.dismissDialog();
+                                            Toast.makeText(LogRegActivity.this, getResources().getString(R.string.requestFailed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else if (request.equals("NewUser")) {
                                         sendOTP(personEmail, confirmPass);
@@ -608,21 +621,39 @@ public class LogRegActivity extends AppCompatActivity {
                                     intent.putExtra("OTP", OTP);
                                     startActivity(intent);
                                     finish();
+                                } else {
+                                    binding.regBtId.setEnabled(true);
+                                    loadingProgressbar.dismissDialog();
+                                    Toast.makeText(LogRegActivity.this, "Couldn't sent OTP, please try again.", Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                binding.regBtId.setEnabled(true);
+                                loadingProgressbar.dismissDialog();
+                                Toast.makeText(LogRegActivity.this, "Couldn't sent OTP, please try again.", Toast.LENGTH_SHORT).show();
                             }
                         } else {
+                            binding.regBtId.setEnabled(true);
+                            loadingProgressbar.dismissDialog();
                             Toast.makeText(LogRegActivity.this, getResources().getString(R.string.errorOccured), Toast.LENGTH_SHORT).show();
                         }
                     } else {
+                        binding.regBtId.setEnabled(true);
+                        loadingProgressbar.dismissDialog();
                         Toast.makeText(LogRegActivity.this, getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<LogRegModel>> call, Throwable t) {
+                    binding.regBtId.setEnabled(true);
+                    loadingProgressbar.dismissDialog();
                     Toast.makeText(LogRegActivity.this, getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
                 }
             });
+        } else {
+            binding.regBtId.setEnabled(true);
+            loadingProgressbar.dismissDialog();
+            Toast.makeText(this, getResources().getString(R.string.turnOnInterNet), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -653,10 +684,16 @@ public class LogRegActivity extends AppCompatActivity {
 
                                         if (isBanned != null && !isBanned.isEmpty()) {
                                             if (isBanned.equals("True")) {
+                                                loadingProgressbar.dismissDialog();
+                                                binding.loginBtId.setEnabled(true);
                                                 Toast.makeText(LogRegActivity.this, "This account is temporarily banned!", Toast.LENGTH_SHORT).show();
                                             } else if (isBanned.equals("False")) {
                                                 insertIntoPreference(userId, profileName, userName, "", email);
                                             }
+                                        } else {
+                                            loadingProgressbar.dismissDialog();
+                                            binding.loginBtId.setEnabled(true);
+                                            Toast.makeText(LogRegActivity.this, getResources().getString(R.string.requestFailed), Toast.LENGTH_SHORT).show();
                                         }
                                     } else if (request.equals("InvalidPassword")) {
                                         loadingProgressbar.dismissDialog();

@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public class MainActivity extends AppCompatActivity
 {
+    AlertDialog updateDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -102,7 +103,7 @@ public class MainActivity extends AppCompatActivity
                 builder.setCancelable(false);
                 builder.setPositiveButton("Update", (dialog, which) -> openLink());
 
-                builder.show();
+                if (updateDialog == null || !updateDialog.isShowing()) updateDialog = builder.show();
             }
 
 
