@@ -3,6 +3,7 @@ package com.example.coremining;
 import static com.example.coremining.StandIn.serverBalance;
 import static com.example.coremining.StandIn.userWith;
 import static com.example.coremining.Ui.field;
+import static com.example.coremining.Ui.navFragment;
 import static com.example.coremining.Ui.openTab;
 import static com.example.coremining.Ui.row;
 import static com.example.coremining.Ui.text;
@@ -24,11 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.InternetUtils.GatewayClient;
 import com.example.InternetUtils.HttpClient;
 import com.example.coremining.Activity.MainActivity;
+import com.example.coremining.Dialogue.DepositeDialogue;
 import com.example.coremining.Model.LogRegModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,5 +161,53 @@ public class ContractWalletJobsTest {
         assertFalse(dialog.isShowing());
         assertEquals("Failed to Received Withdrawal Request, Due to Insufficient CORE", ShadowToast.getTextOfLatestToast());
         assertEquals("5", serverBalance(userId));
+    }
+
+    @Test
+    public void withdrawOfTheMaxAmountIsAccepted() throws Exception {
+        String userId = userWith("h11bwallet1", 20);
+        MainActivity activity = openTab(R.id.navigation_wallet);
+        activity.findViewById(R.id.withdrawLayout).performClick();
+        Dialog withdraw = ShadowDialog.getLatestDialog();
+        ((TextView) withdraw.findViewById(R.id.walletAddressEdt)).setText(ADDRESS);
+        withdraw.findViewById(R.id.max_amountBt_withdraw).performClick();
+        withdraw.findViewById(R.id.withdrawBt).performClick();
+        StandIn.settle();
+        assertEquals("We have Received your Withdrawal Request!", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", serverBalance(userId));
+    }
+
+    @Test
+    public void depositAddressFailureUndimsTheWallet() throws Exception {
+        userWith("h11bwallet2", 0);
+        // The gateway knows no user with the stored id: it answers "Failed".
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserCredPref", Context.MODE_PRIVATE)
+                .edit().putString("userId", "h11b-unknown").commit();
+        MainActivity activity = openTab(R.id.navigation_wallet);
+        activity.findViewById(R.id.depositLayout).performClick();
+        StandIn.settle();
+        assertEquals("Failed to get wallet address", ShadowToast.getTextOfLatestToast());
+        assertEquals(1.0f, navFragment(activity).getView().getAlpha(), 0f);
+    }
+
+    @Test
+    public void depositeDialogueClosesAndDepositsWithNoListener() throws Exception {
+        String userId = userWith("h11bdeposit1", 0);
+        MainActivity activity = openTab(R.id.navigation_wallet);
+        // The dialog offers no way to assign its listener.
+        new DepositeDialogue(activity, activity).show();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.dismissBt).performClick();
+        assertFalse(form.isShowing());
+
+        new DepositeDialogue(activity, activity).show();
+        form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.deposite_amountEdt)).setText("3");
+        ((TextView) form.findViewById(R.id.transactionEdt)).setText("h11b-deposit-tx");
+        form.findViewById(R.id.depsositeBt).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        StandIn.settle();
+        assertFalse(loading.isShowing());
+        assertEquals("3", serverBalance(userId));
     }
 }

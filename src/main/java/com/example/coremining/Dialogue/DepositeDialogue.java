@@ -106,8 +106,8 @@ public class DepositeDialogue {
             {
                 if (listener != null) {
                    listener.onCancel();
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             });
 
 
@@ -249,8 +249,9 @@ public class DepositeDialogue {
 
                     // Only the first element of the body is inspected. An isSuccess of exactly
                     // "True" (case-sensitive) gives onConfirm("True"). Any other value, or a null
-                    // or empty body, gives onConfirm("False"). A non-2xx response or a network
-                    // failure shows only a toast and does not call the listener.
+                    // or empty body, gives onConfirm("False"); without a listener only the loader
+                    // closes. A non-2xx response or a network failure shows only a toast and does
+                    // not call the listener.
                     if (response.isSuccessful()) {
                         List<TransactionModel> models = response.body();
                         if (models != null && !models.isEmpty())
@@ -260,21 +261,27 @@ public class DepositeDialogue {
                           String isSuccess = transactionModel.getIsSuccess();
                           if(isSuccess != null && isSuccess.equals("True"))
                           {
-                              listener.onConfirm("True");
+                              if (listener != null) {
+                                  listener.onConfirm("True");
+                              }
                               loadingProgressbar.dismissDialog();
 
                           }
                           else{
                             //Failed to deposit
                               loadingProgressbar.dismissDialog();
-                              listener.onConfirm("False");
+                              if (listener != null) {
+                                  listener.onConfirm("False");
+                              }
                           }
 
                         }else{
 
                             // Failed to deposit
                              loadingProgressbar.dismissDialog();
-                             listener.onConfirm("False");
+                             if (listener != null) {
+                                 listener.onConfirm("False");
+                             }
                         }
 
                     }

@@ -107,14 +107,14 @@ public class WithdrawDialogue {
 
 
         CurrentBalance balance = new CurrentBalance(context);
-        // This balance is read once when the dialog opens. The max button fills in this snapshot,
-        // not a refreshed value.
+        // This balance is read once when the dialog opens. The max button fills in this snapshot
+        // less the 0.5 added in requestToServer, not a refreshed value.
         float cBalance = balance.getInAppBalance();
         currentBalance.setText(String.valueOf(cBalance));
 
         maxAmount.setOnClickListener(v -> {
             withdrawAmount.setText("");
-            withdrawAmount.setText(String.valueOf(cBalance));
+            withdrawAmount.setText(String.valueOf(cBalance - 0.5f));
             withdrawAmount.setCursorVisible(false);
         });
 
@@ -212,7 +212,7 @@ public class WithdrawDialogue {
                 // Because the amount is already at least 5, passing the first condition also means
                 // the balance is at least 5.5. For example, balance 7.0 with amount 6.6 needs 7.1
                 // and is refused.
-                if (cBalance >= amountTobeDeduct && cBalance >= 5.5) {
+                if (cBalance >= (float) amountTobeDeduct && cBalance >= 5.5) {
                     // The input dialog closes before the loading dialog opens, so only one is on
                     // screen during the call.
                     dialog.dismiss();

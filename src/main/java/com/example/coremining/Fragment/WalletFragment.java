@@ -118,8 +118,8 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
                     LogInCredentials logInCredentials = new LogInCredentials(context);
                     String userId = logInCredentials.getUserId();
                     if (userId != null && !userId.equals("notFound")) {
-                        // Dims the screen while the deposit flow is open; onCancel restores full
-                        // alpha.
+                        // Dims the screen while the deposit flow is open; onCancel, or a failure to
+                        // get the address, restores full alpha.
                         binding.getRoot().setAlpha(0.5f);
                         Call<List<GatewayModel>> call = GatewayClient.getInstance().getApi().getWalletAddress(userId);
                         // Enqueue the network request
@@ -143,19 +143,23 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
                                         } else {
                                             Toast.makeText(context, "Failed to get wallet address", Toast.LENGTH_SHORT).show();
                                             loadingProgressbar.dismissDialog();
+                                            binding.getRoot().setAlpha(1.0f);
                                         }
                                     } else {
                                         loadingProgressbar.dismissDialog();
+                                        binding.getRoot().setAlpha(1.0f);
                                     }
                                 } else {
                                     Toast.makeText(context, "Failed to get wallet address", Toast.LENGTH_SHORT).show();
                                     loadingProgressbar.dismissDialog();
+                                    binding.getRoot().setAlpha(1.0f);
                                 }
                             }
 
                             @Override
                             public void onFailure(@NonNull Call<List<GatewayModel>> call, @NonNull Throwable t) {
                                 loadingProgressbar.dismissDialog();
+                                binding.getRoot().setAlpha(1.0f);
                             }
                         });
                     } else {
