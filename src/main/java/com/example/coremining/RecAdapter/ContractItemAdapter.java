@@ -66,12 +66,14 @@ public class ContractItemAdapter extends RecyclerView.Adapter<ContractItemAdapte
     public void onBindViewHolder(ContractHolder holder, int position) {
         ContractModel model = models.get(position);
 
-        // Glide is called only for a non-empty icon URL; a null or empty value skips loading.
+        // Glide loads only a non-empty icon URL; a null or empty value clears the recycled view.
         if (model.getContractIcon() != null && !model.getContractIcon().isEmpty()) {
             Glide.with(context)
                     .load(model.getContractIcon())
                     .circleCrop()
                     .into(holder.contractIconIv);
+        } else {
+            Glide.with(context).clear(holder.contractIconIv);
         }
 
         holder.titleTv.setText((model.getTitle() != null && !model.getTitle().isEmpty()) ? model.getTitle() : "");

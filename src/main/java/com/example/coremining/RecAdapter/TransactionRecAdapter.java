@@ -50,7 +50,7 @@ public class TransactionRecAdapter extends RecyclerView.Adapter<TransactionRecAd
         holder.transactionIdTv.setText( transactionId != null && !transactionId.isEmpty() ? "#"+transactionId : "");
         // The add side wins when all three add fields are non-empty. The sub side is used only
         // when the add side is incomplete. If neither side is complete, the title, time and amount
-        // views keep their values from a previous bind.
+        // views are cleared.
         if ((debitFor != null && !debitFor.isEmpty()) && (debitAt != null && !debitAt.isEmpty()) && (debitAmount != null && !debitAmount.isEmpty())){
             holder.transactionTitleTv.setText(debitFor);
             holder.transactionTimeTv.setText(debitAt);
@@ -63,6 +63,10 @@ public class TransactionRecAdapter extends RecyclerView.Adapter<TransactionRecAd
             holder.transactionTimeTv.setText(creditAt);
             holder.coreAmountTv.setTextColor(ContextCompat.getColor(context,R.color.red));
             holder.coreAmountTv.setText("-".concat(creditAmount));
+        } else {
+            holder.transactionTitleTv.setText("");
+            holder.transactionTimeTv.setText("");
+            holder.coreAmountTv.setText("");
         }
     }
 
