@@ -2,18 +2,22 @@ package com.example.coremining;
 
 import static com.example.coremining.Ui.field;
 import static com.example.coremining.Ui.navFragment;
+import static com.example.coremining.Ui.openTab;
 import static com.example.coremining.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,12 +33,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
 
 /** Issue 6 jobs 2 (mining), 3 (referral) and 4 (links) on the mining tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +195,82 @@ public class MiningJobsTest {
         StandIn.settle();
         assertEquals(context.getString(R.string.turnOnInterNet), ShadowToast.getTextOfLatestToast());
         assertEquals("", api().getMiningStatus(key(), offline).execute().body().get(0).getTime_left());
+    }
+
+    @Test
+    public void countdownStopsWithItsViewWhenTheScreenIsRecreated() throws Exception {
+        StandIn.loggedInUser(context, "h11atimer1", "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.settle();
+        controller.get().findViewById(R.id.miningStatusTv).performClick();
+        StandIn.settle();
+        // First the countdown the start answer began, then the one the recreated view resumed.
+        for (int i = 0; i < 2; i++) {
+            TextView old = controller.get().findViewById(R.id.miningStatusTv);
+            controller.recreate();
+            StandIn.settle();
+            String left = old.getText().toString();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(left, old.getText().toString());
+            countdown(controller.get());
+        }
+    }
+
+    @Test
+    public void startAnswerWithoutAKnownStatusClosesTheLoadingDialog() throws Exception {
+        StandIn.loggedInUser(context, "h11aempty1", "");
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.settle();
+        for (String answer : new String[]{"[]", "[{\"Status\":\"Paused\"}]"}) {
+            withAnswer("MiningTwo.php", answer, () -> {
+                activity.findViewById(R.id.miningStatusTv).performClick();
+                Dialog loading = ShadowDialog.getLatestDialog();
+                StandIn.settle();
+                assertFalse(loading.isShowing());
+                assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
+            });
+        }
+    }
+
+    @Test
+    public void balanceAnswerWithoutPointsKeepsTheCachedFigures() throws Exception {
+        StandIn.userWith("h11abal1", 20);
+        context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 20F)
+                .putFloat("MiningPoints", 0.75F).commit();
+        withAnswer("Balance.php", "[{\"isSuccess\":\"True\",\"currentBalance\":\"20\",\"totalReferPoints\":\"0\"}]", () -> {
+            // The mining tab, then the wallet tab, refresh with a callback; the withdraw without one.
+            Activity activity = openTab(R.id.navigation_wallet);
+            assertEquals("20.00000", text(activity, R.id.balanceTv));
+            activity.findViewById(R.id.withdrawLayout).performClick();
+            Dialog withdraw = ShadowDialog.getLatestDialog();
+            ((TextView) withdraw.findViewById(R.id.walletAddressEdt)).setText("0x1234567890abcdef1234567890abcdef12345678");
+            ((TextView) withdraw.findViewById(R.id.withdraw_amountEdt)).setText("10");
+            withdraw.findViewById(R.id.withdrawBt).performClick();
+            StandIn.settle();
+            assertEquals("We have Received your Withdrawal Request!", ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(0.75F, context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).getFloat("MiningPoints", 0F), 0F);
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    /** Runs step while the mining API answers the call to path with body instead of the stand-in's answer. */
+    private static void withAnswer(String path, String body, Step step) throws Exception {
+        Field field = HttpClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit original = (Retrofit) field.get(HttpClient.getInstance());
+        OkHttpClient client = ((OkHttpClient) original.callFactory()).newBuilder().addInterceptor(chain ->
+                !chain.request().url().encodedPath().endsWith(path) ? chain.proceed(chain.request())
+                        : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(ResponseBody.create(MediaType.get("application/json"), body)).build()).build();
+        field.set(HttpClient.getInstance(), original.newBuilder().client(client).build());
+        try {
+            step.run();
+        } finally {
+            field.set(HttpClient.getInstance(), original);
+        }
     }
 
     /**

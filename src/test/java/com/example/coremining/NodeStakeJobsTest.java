@@ -2,6 +2,7 @@ package com.example.coremining;
 
 import static com.example.coremining.StandIn.serverBalance;
 import static com.example.coremining.StandIn.userWith;
+import static com.example.coremining.Ui.field;
 import static com.example.coremining.Ui.openTab;
 import static com.example.coremining.Ui.row;
 import static com.example.coremining.Ui.text;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,12 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.InternetUtils.HttpClient;
 import com.example.coremining.Activity.MainActivity;
 import com.example.coremining.Model.LogRegModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** Issue 6 jobs 6 (nodes) and 7 (staking): the node and stake tabs of MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,5 +144,34 @@ public class NodeStakeJobsTest {
         StandIn.settle();
         assertEquals("Insufficient CORE", ShadowToast.getTextOfLatestToast());
         assertEquals("20", serverBalance(userId));
+    }
+
+    @Test
+    public void leavingTheNodeOrStakeTabBeforeItsListFailsOnlyTellsTheFailure() throws Exception {
+        userWith("h11aleave1", 0);
+        MainActivity activity = openTab(R.id.navigation_minig);
+        BottomNavigationView nav = activity.findViewById(R.id.nav_view);
+        leaveWhileLoading(nav, R.id.navigation_node, "Node.php", R.id.navigation_wallet);
+        assertEquals(activity.getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        leaveWhileLoading(nav, R.id.navigation_stake, "Stake.php", R.id.navigation_contract);
+        assertEquals(activity.getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens tab and leaves it for next while its list call waits at the stand-in; then that call fails. */
+    private static void leaveWhileLoading(BottomNavigationView nav, int tab, String call, int next) throws Exception {
+        synchronized (StandIn.server()) {
+            nav.setSelectedItemId(tab);
+            shadowOf(Looper.getMainLooper()).idle();
+            nav.setSelectedItemId(next);
+            shadowOf(Looper.getMainLooper()).idle();
+            OkHttpClient client = (OkHttpClient) ((Retrofit) field(HttpClient.getInstance(), "retrofit")).callFactory();
+            for (okhttp3.Call pending : client.dispatcher().runningCalls()) {
+                if (pending.request().url().encodedPath().endsWith(call)) {
+                    pending.cancel();
+                }
+            }
+        }
+        StandIn.settle();
     }
 }

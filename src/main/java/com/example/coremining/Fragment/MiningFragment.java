@@ -64,6 +64,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
     SharedPreferences totalReferrer;
     private InterstitialAd mInterstitialAd;
     String isAdsRunning, interstitialAdsId;
+    CountDownTimer miningTimer;
 
 
     public MiningFragment() {
@@ -268,7 +269,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                         binding.miningStatusTv.setText(R.string.start_mining);
                     } else {
                         // Start countdown timer
-                        new CountDownTimer(remainingTime, 1000) {
+                        miningTimer = new CountDownTimer(remainingTime, 1000) {
                             @SuppressLint({"DefaultLocale", "SetTextI18n"})
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -337,7 +338,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                             // countdown. "Started" without one refreshes the balance and shows an
                             // error. "True" means a session is already running. "Failed" only
                             // shows a toast. A successful response with an empty body or any other
-                            // status dismisses nothing.
+                            // status only dismisses the dialog.
                             startMining.enqueue(new Callback<List<MiningModel>>() {
                                 @Override
                                 public void onResponse(@NonNull Call<List<MiningModel>> call, @NonNull Response<List<MiningModel>> response) {
@@ -381,7 +382,11 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                                             } else if (status != null && status.equals("Failed")) {
                                                 loadingProgressbar.dismissDialog();
                                                 Toast.makeText(context, "Failed to Start Mining", Toast.LENGTH_SHORT).show();
+                                            } else {
+                                                loadingProgressbar.dismissDialog();
                                             }
+                                        } else {
+                                            loadingProgressbar.dismissDialog();
                                         }
                                     } else {
                                         loadingProgressbar.dismissDialog();
@@ -519,7 +524,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
             long remainingTime = endTime - currentTime;
 
             // Set up the CountDownTimer
-            new CountDownTimer(remainingTime, 1000) {
+            miningTimer = new CountDownTimer(remainingTime, 1000) {
                 @SuppressLint({"DefaultLocale", "SetTextI18n"})
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -559,6 +564,15 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
         // onViewCreated runs.
         this.context = context;
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The countdown writes to this view; a new view resumes it from TimePreference.
+        if (miningTimer != null) {
+            miningTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class NodeFragment extends Fragment implements NodeItemRecAdapter.confirm
                             }
 
                         } else {
-                            Toast.makeText(context, getResources().getString(R.string.errorOccured), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(R.string.errorOccured), Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
@@ -142,14 +142,14 @@ public class NodeFragment extends Fragment implements NodeItemRecAdapter.confirm
                     }
 
                 } else {
-                    Toast.makeText(context, getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<List<NodeItem>> call, @NonNull Throwable t) {
                 // Handle network request failure
-                Toast.makeText(context, getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
             }
         });
 

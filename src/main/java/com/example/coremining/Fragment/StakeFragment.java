@@ -41,7 +41,7 @@ public class StakeFragment extends Fragment implements StakedItemAdapter.OnItemC
      * request.
      */
     String SERVER_KEY = new LogRegModel().getServer_Key();
-    static Context context;
+    Context context;
     Activity activity;
     String data;
 
@@ -110,14 +110,14 @@ public class StakeFragment extends Fragment implements StakedItemAdapter.OnItemC
                     }
 
                 } else {
-                    Toast.makeText(context, getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<List<StakedModel>> call, @NonNull Throwable t) {
                 // Handle network request failure
-                Toast.makeText(context, getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, context.getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -144,7 +144,7 @@ public class StakeFragment extends Fragment implements StakedItemAdapter.OnItemC
 
     @Override
     public void onAttach(@NonNull Context context) {
-        StakeFragment.context = context;
+        this.context = context;
         activity = getActivity();
         super.onAttach(context);
     }

@@ -104,8 +104,8 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
         NodeItem nodeItem = nodeItemList.get(position);
 
 
-        // A running node ("True") wins over isActive, and all matches are case-sensitive. If no
-        // branch applies, the recycled holder keeps its previous button and support state.
+        // A running node ("True") wins over isActive, and all matches are case-sensitive. An
+        // isActive other than "True" (also none) shows the node as sold out.
         if (nodeItem.getIsRunning() != null && nodeItem.getIsRunning().equals("True")) {
             holder.supportLayout.setVisibility(View.VISIBLE);
             holder.buyNode.setClickable(false);
@@ -113,11 +113,11 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
             holder.buyNode.setBackgroundResource(R.drawable.active_node_button);
             holder.buyNode.setText(context.getResources().getString(R.string.active));
 
-        } else if (nodeItem.getIsActive() != null) {
+        } else {
 
             holder.supportLayout.setVisibility(View.GONE);
 
-            if (nodeItem.getIsActive().equals("False")) {
+            if (!"True".equals(nodeItem.getIsActive())) {
                 holder.buyNode.setEnabled(false);
                 holder.buyNode.setBackgroundResource(R.drawable.buy_node_button);
                 holder.buyNode.setText(context.getResources().getString(R.string.sold_out_node));

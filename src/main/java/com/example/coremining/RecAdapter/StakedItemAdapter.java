@@ -95,6 +95,8 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
                     .load(stake_icon)
                     .circleCrop()
                     .into(holder.stakeIconIv);
+        } else {
+            Glide.with(context).clear(holder.stakeIconIv);
         }
         // The empty-string fallback overwrites text left over from a recycled row.
         holder.titleTv.setText(stake_title != null && !stake_title.isEmpty() ? stake_title : "");
@@ -107,7 +109,11 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
             holder.stakeButton.setEnabled(isActive.equals("True"));
             if (isActive.equals("False")){
                 holder.stakeButton.setText("Unavailable");
+            } else {
+                holder.stakeButton.setText("Stake");
             }
+        } else {
+            holder.stakeButton.setVisibility(View.GONE);
         }
         holder.stakeButton.setOnClickListener(v -> {
             // Handle the button click here

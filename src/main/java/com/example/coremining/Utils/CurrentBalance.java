@@ -54,7 +54,7 @@ public class CurrentBalance {
                                 editor.apply();
                             }
                             String isSuccess = transactionModel.getIsSuccess();
-                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null) {
+                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null && totalMiningPoint_s != null && referPoints_s != null) {
                                 // All three values are parsed before anything is written. A
                                 // NumberFormatException therefore leaves all stored figures
                                 // unchanged.
@@ -121,7 +121,7 @@ public class CurrentBalance {
                             String referPoints_s = transactionModel.getTotalReferPoints();
                             String HashRate = transactionModel.getHashRate();
                             String isSuccess = transactionModel.getIsSuccess();
-                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null) {
+                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null && totalMiningPoint_s != null && referPoints_s != null) {
                                 try {
                                     float balance = Float.parseFloat(balance_s);
                                     float totalMiningPoint = Float.parseFloat(totalMiningPoint_s);
