@@ -364,6 +364,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void failedSignUpCallsFreeTheScreenForAnotherTry() throws Exception {
+        LogRegActivity logReg = launch().get();
+        tap(logReg, R.id.register_tv_id);
+        StandIn.withAnswer("UserAuthenticationTwo.php", null, () -> register(logReg, "h10nocode@gmail.com", "secret12", "secret12"));
+        assertEquals(app().getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(logReg.findViewById(R.id.reg_bt_id).isEnabled());
+
+        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h10noinfo@gmail.com")
+                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        type(profile, R.id.profileName, "H10 No Info");
+        type(profile, R.id.userName, "h10noinfo");
+        pause();
+        StandIn.withAnswer("Lf5cYq44xA3Gs", null, () -> tap(profile, R.id.submitBt)); // the user info call after the insert
+        assertEquals(app().getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(profile.findViewById(R.id.submitBt).isEnabled());
+    }
+
+    @Test
     public void forgotPasswordOfAnUnknownEmailAndResetChecks() throws Exception {
         LogRegActivity logReg = launch().get();
         type(logReg, R.id.emailForLogIn, "h5unknown@gmail.com");

@@ -37,16 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.ResponseBody;
-import retrofit2.Retrofit;
 
 /** Issue 6 jobs 2 (mining), 3 (referral) and 4 (links) on the mining tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,7 +216,7 @@ public class MiningJobsTest {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         for (String answer : new String[]{"[]", "[{\"Status\":\"Paused\"}]"}) {
-            withAnswer("MiningTwo.php", answer, () -> {
+            StandIn.withAnswer("MiningTwo.php", answer, () -> {
                 activity.findViewById(R.id.miningStatusTv).performClick();
                 Dialog loading = ShadowDialog.getLatestDialog();
                 StandIn.settle();
@@ -237,7 +231,7 @@ public class MiningJobsTest {
         StandIn.userWith("h11abal1", 20);
         context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 20F)
                 .putFloat("MiningPoints", 0.75F).commit();
-        withAnswer("Balance.php", "[{\"isSuccess\":\"True\",\"currentBalance\":\"20\",\"totalReferPoints\":\"0\"}]", () -> {
+        StandIn.withAnswer("Balance.php", "[{\"isSuccess\":\"True\",\"currentBalance\":\"20\",\"totalReferPoints\":\"0\"}]", () -> {
             // The mining tab, then the wallet tab, refresh with a callback; the withdraw without one.
             Activity activity = openTab(R.id.navigation_wallet);
             assertEquals("20.00000", text(activity, R.id.balanceTv));
@@ -250,27 +244,6 @@ public class MiningJobsTest {
             assertEquals("We have Received your Withdrawal Request!", ShadowToast.getTextOfLatestToast());
         });
         assertEquals(0.75F, context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).getFloat("MiningPoints", 0F), 0F);
-    }
-
-    private interface Step {
-        void run() throws Exception;
-    }
-
-    /** Runs step while the mining API answers the call to path with body instead of the stand-in's answer. */
-    private static void withAnswer(String path, String body, Step step) throws Exception {
-        Field field = HttpClient.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Retrofit original = (Retrofit) field.get(HttpClient.getInstance());
-        OkHttpClient client = ((OkHttpClient) original.callFactory()).newBuilder().addInterceptor(chain ->
-                !chain.request().url().encodedPath().endsWith(path) ? chain.proceed(chain.request())
-                        : new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(ResponseBody.create(MediaType.get("application/json"), body)).build()).build();
-        field.set(HttpClient.getInstance(), original.newBuilder().client(client).build());
-        try {
-            step.run();
-        } finally {
-            field.set(HttpClient.getInstance(), original);
-        }
     }
 
     /**

@@ -11,12 +11,16 @@ import com.example.InternetUtils.HttpClient;
 import com.example.coremining.Model.LogRegModel;
 import com.example.standin.ApiStandIn;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
 import retrofit2.Retrofit;
 
 /**
@@ -90,6 +94,32 @@ public final class StandIn {
     /** The user's balance as the stand-in answers it. */
     public static String serverBalance(String userId) throws Exception {
         return HttpClient.getInstance().getApi().getBalance(new LogRegModel().getServer_Key(), userId).execute().body().get(0).getCurrentBalance();
+    }
+
+    interface Step {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs step while the mining API answers each call whose URL holds part with body instead of
+     * the stand-in's answer; a null body fails the connection.
+     */
+    static void withAnswer(String part, String body, Step step) throws Exception {
+        Field field = HttpClient.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Retrofit original = (Retrofit) field.get(HttpClient.getInstance());
+        OkHttpClient client = ((OkHttpClient) original.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().toString().contains(part)) return chain.proceed(chain.request());
+            if (body == null) throw new IOException("connection failed");
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build();
+        field.set(HttpClient.getInstance(), original.newBuilder().client(client).build());
+        try {
+            step.run();
+        } finally {
+            field.set(HttpClient.getInstance(), original);
+        }
     }
 
     /** Runs the main looper until no HTTP call of the app is in flight and nothing is queued. */
