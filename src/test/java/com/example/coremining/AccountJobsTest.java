@@ -106,8 +106,7 @@ public class AccountJobsTest {
     @Test
     public void completeProfileCreatesTheUserWithReferralAndStoresIt() throws Exception {
         signUp("h5referrer", "secret1", "EmailPass", "");
-        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h5profile@gmail.com")
-                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        CompleteProfileActivity profile = emailProfile("h5profile@gmail.com");
         type(profile, R.id.profileName, "H5 Profile");
         type(profile, R.id.userName, "h5profile");
         pause();
@@ -269,8 +268,7 @@ public class AccountJobsTest {
     @Test
     public void completeProfileChecksTheUserNameAfterThePauseAndOnSubmit() throws Exception {
         signUp("h5taken", "secret1", "EmailPass", "");
-        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h5taker@gmail.com")
-                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        CompleteProfileActivity profile = emailProfile("h5taker@gmail.com");
         assertFalse(profile.findViewById(R.id.submitBt).isEnabled());
         type(profile, R.id.profileName, "H5 Taker");
         type(profile, R.id.userName, "h5taken");
@@ -345,8 +343,7 @@ public class AccountJobsTest {
 
     @Test
     public void completeProfileOfflineAsksForTheInternetAndCanBeSentAgain() throws Exception {
-        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h10offline@gmail.com")
-                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        CompleteProfileActivity profile = emailProfile("h10offline@gmail.com");
         type(profile, R.id.profileName, "H10 Offline");
         type(profile, R.id.userName, "h10offline");
         pause();
@@ -372,8 +369,7 @@ public class AccountJobsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(logReg.findViewById(R.id.reg_bt_id).isEnabled());
 
-        CompleteProfileActivity profile = completeProfile(new Intent().putExtra("Email", "h10noinfo@gmail.com")
-                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
+        CompleteProfileActivity profile = emailProfile("h10noinfo@gmail.com");
         type(profile, R.id.profileName, "H10 No Info");
         type(profile, R.id.userName, "h10noinfo");
         pause();
@@ -456,6 +452,12 @@ public class AccountJobsTest {
     private static CompleteProfileActivity completeProfile(Intent intent) {
         return Robolectric.buildActivity(CompleteProfileActivity.class,
                 intent.setClass(app(), CompleteProfileActivity.class)).setup().get();
+    }
+
+    /** CompleteProfileActivity as OTPActivity opens it for an email sign-up with the password "secret12". */
+    private static CompleteProfileActivity emailProfile(String email) {
+        return completeProfile(new Intent().putExtra("Email", email)
+                .putExtra("Password", "secret12").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass"));
     }
 
     /** Taps Google's button, then returns what Google's sign-in activity would: the account stored and the result. */
