@@ -13,7 +13,7 @@ public interface GatewayApiInterface {
 
     @GET("generateWalletAddress.php")
     Call<List<GatewayModel>> getWalletAddress(
-            @Query("k4b7sV5vU6vAS") String address
+            @Query("k4b7sV5vU6vAS") String userId
     );
 
 

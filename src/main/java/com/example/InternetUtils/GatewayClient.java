@@ -7,10 +7,10 @@ public class GatewayClient {
 
     private static final String BASE_URL = System.getProperty("coremining.gatewayBaseUrl", "https://gateway-host.example/web3Api/");
     private static GatewayClient gatewayClient;
-    private final Retrofit retrofitTwo;
+    private final Retrofit retrofit;
 
     private GatewayClient(){
-        retrofitTwo = new Retrofit.Builder()
+        retrofit = new Retrofit.Builder()
                 .baseUrl(BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -25,7 +25,7 @@ public class GatewayClient {
     }
 
     public GatewayApiInterface getApi(){
-        return retrofitTwo.create(GatewayApiInterface.class);
+        return retrofit.create(GatewayApiInterface.class);
     }
 
 

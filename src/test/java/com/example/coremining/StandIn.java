@@ -133,7 +133,7 @@ public final class StandIn {
     }
 
     private static int running() throws Exception {
-        return calls(HttpClient.getInstance(), "retrofit") + calls(GatewayClient.getInstance(), "retrofitTwo");
+        return calls(HttpClient.getInstance(), "retrofit") + calls(GatewayClient.getInstance(), "retrofit");
     }
 
     private static int calls(Object client, String fieldName) throws Exception {
