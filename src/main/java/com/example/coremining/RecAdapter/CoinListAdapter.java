@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.MyViewHolder> {
 
-    List<CoinListModel> listAdapters;
+    List<CoinListModel> coinList;
     Context context;
 
     public CoinListAdapter(Context context, List<CoinListModel> coinListModels) {
-        this.listAdapters = coinListModels;
+        this.coinList = coinListModels;
         this.context = context;
     }
 
@@ -34,15 +34,15 @@ public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.MyView
         private final TextView title;
         private final TextView shortName;
         private final TextView price;
-        private final ImageView icone;
+        private final ImageView icon;
 
         public MyViewHolder(View v) {
             super(v);
             // Define lookup to cache the views
-            title = (TextView) v.findViewById(R.id.coinNameTv);
-            shortName = (TextView) v.findViewById(R.id.shortNameOfCoin);
-            price = (TextView) v.findViewById(R.id.incDecPercentTv);
-            icone = v.findViewById(R.id.coinIconIv);
+            title = v.findViewById(R.id.coinNameTv);
+            shortName = v.findViewById(R.id.shortNameOfCoin);
+            price = v.findViewById(R.id.incDecPercentTv);
+            icon = v.findViewById(R.id.coinIconIv);
         }
     }
 
@@ -57,29 +57,28 @@ public class CoinListAdapter extends RecyclerView.Adapter<CoinListAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         //Get data according to item positions
-        CoinListModel c = listAdapters.get(position);
+        CoinListModel coin = coinList.get(position);
         // Glide loads the int icon as a drawable resource id and circle-crops it.
         Glide.with(context)
-                .load(c.getIcon())
+                .load(coin.getIcon())
                 .circleCrop()
-                .into(holder.icone);
+                .into(holder.icon);
         // createFromAsset throws if the font is missing from assets. It also builds a new Typeface
         // on every bind.
-        Typeface assum = Typeface.createFromAsset(context.getAssets(), "fonts/quicksand_bold.ttf");
-        holder.title.setTypeface(assum);
-        holder.title.setText(c.getTitle());
-        holder.shortName.setText(c.getShortName());
-
         Typeface quickSand = Typeface.createFromAsset(context.getAssets(), "fonts/quicksand_bold.ttf");
+        holder.title.setTypeface(quickSand);
+        holder.title.setText(coin.getTitle());
+        holder.shortName.setText(coin.getShortName());
+
         holder.price.setTypeface(quickSand);
         // A null price concatenates as "$null".
-        holder.price.setText("$" + c.getPrice());
+        holder.price.setText("$" + coin.getPrice());
 
     }
 
     @Override
     public int getItemCount() {
         // Throws if the adapter was built with a null list.
-        return listAdapters.size();
+        return coinList.size();
     }
 }

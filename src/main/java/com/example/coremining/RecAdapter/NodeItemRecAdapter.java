@@ -24,7 +24,7 @@ import com.example.coremining.R;
 import java.util.List;
 
 /**
- * Renders purchasable nodes and acts as the purchase dialog's listener. layout_2 is dimmed while a
+ * Renders purchasable nodes and acts as the purchase dialog's listener. mainLayout is dimmed while a
  * dialog is open and restored when the dialog closes.
  */
 public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.NodeHolder> implements NodePurchaseDialogue.OnDialogInteractionListener {
@@ -37,7 +37,7 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
     private final List<NodeItem> nodeItemList;
     private final Activity activity;
     private final Context context;
-    private final LinearLayout layout_2;
+    private final LinearLayout mainLayout;
 
     public interface confirmStake {
         void confirm();
@@ -47,22 +47,22 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
         this.nodeItemList = nodeItems;
         this.activity = activity;
         this.context = context;
-        this.layout_2 = layout;
+        this.mainLayout = layout;
     }
 
     @Override
-    public void onConfirm(String inputText) {
-        // Only the exact string "success" restores layout_2 and notifies the listener. Any other
+    public void onConfirm(String status) {
+        // Only the exact string "success" restores mainLayout and notifies the listener. Any other
         // value leaves the layout dimmed and the listener uncalled.
-        if (inputText != null && inputText.equals("success")) {
-            layout_2.setAlpha(1f);
+        if (status != null && status.equals("success")) {
+            mainLayout.setAlpha(1f);
             listener.confirm();
         }
     }
 
     @Override
     public void onCancel() {
-        layout_2.setAlpha(1f);
+        mainLayout.setAlpha(1f);
     }
 
 
@@ -152,7 +152,7 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
                 nodePurchaseDialogue.show();
                 // The layout is dimmed after show; onConfirm with "success" or onCancel sets alpha
                 // back to 1.
-                layout_2.setAlpha(0.5f);
+                mainLayout.setAlpha(0.5f);
             }
         });
 
@@ -160,9 +160,9 @@ public class NodeItemRecAdapter extends RecyclerView.Adapter<NodeItemRecAdapter.
             // The link is read on every tap, so the latest stored NodeSupport value is used. A
             // missing or empty value shows a toast instead.
             SharedPreferences sharedPreferences = context.getSharedPreferences("UtilsPref", Context.MODE_PRIVATE);
-            String ChatLink = sharedPreferences.getString("NodeSupport", null);
-            if (ChatLink != null && !ChatLink.isEmpty()) {
-                openLink(ChatLink);
+            String supportLink = sharedPreferences.getString("NodeSupport", null);
+            if (supportLink != null && !supportLink.isEmpty()) {
+                openLink(supportLink);
             } else {
                 Toast.makeText(context, "Couldn't Found the Support URL", Toast.LENGTH_SHORT).show();
             }

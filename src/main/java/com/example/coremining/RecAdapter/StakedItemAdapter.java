@@ -30,20 +30,20 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
     List<StakedModel> modelList;
     Context context;
     Activity activity;
-    NestedScrollView layout_2;
+    NestedScrollView scrollView;
     private OnItemClickListener listener;
-    private confirmStake listenerTwo;
+    private confirmStake confirmListener;
     @Override
-    public void onConfirm(String inputText) {
+    public void onConfirm(String status) {
         // Handle the confirmation action
-        if (inputText != null && inputText.equals("success")){
+        if (status != null && status.equals("success")){
             Toast.makeText(context,"Successfully Staked!",Toast.LENGTH_SHORT).show();
         }
-        // Called whether or not the result was "success". listenerTwo is set only through
+        // Called whether or not the result was "success". confirmListener is set only through
         // setOnItemClickListener.
-        listenerTwo.confirm();
+        confirmListener.confirm();
         // Restores the full opacity that was reduced to 0.5 when the dialog opened.
-        layout_2.setAlpha(1);
+        scrollView.setAlpha(1);
     }
 
     /**
@@ -52,7 +52,7 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
     @Override
     public void onCancel() {
         // Handle the cancellation action
-        layout_2.setAlpha(1);
+        scrollView.setAlpha(1);
     }
     public interface confirmStake{
         void confirm();
@@ -64,14 +64,14 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
         this.modelList = modelList;
         this.context = context;
         this.activity = activity;
-        this.layout_2 = scrollView;
+        this.scrollView = scrollView;
     }
     /**
      * Both listener fields point to the same fragment, which implements both interfaces.
      */
     public void setOnItemClickListener(StakeFragment listener) {
         this.listener = listener;
-        this.listenerTwo = listener;
+        this.confirmListener = listener;
     }
     @NonNull
     @Override
@@ -83,25 +83,25 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
     @Override
     public void onBindViewHolder(@NonNull StakeHolder holder, int position) {
         StakedModel item = modelList.get(position);
-        String stake_icon = item.getStakedIcon();
-        String  stake_title = item.getStakedTitle();
+        String stakeIcon = item.getStakedIcon();
+        String stakeTitle = item.getStakedTitle();
         String commission = item.getCommission();
-        String thirtyDaysInt = item.getThirtyDays();
+        String thirtyDays = item.getThirtyDays();
         String totalDelegate = item.getDelegated();
         String isActive = item.getIsActive();
-        if (stake_icon != null && !stake_icon.isEmpty()){
+        if (stakeIcon != null && !stakeIcon.isEmpty()){
             // Load and round the image using Glide
             Glide.with(context)
-                    .load(stake_icon)
+                    .load(stakeIcon)
                     .circleCrop()
                     .into(holder.stakeIconIv);
         } else {
             Glide.with(context).clear(holder.stakeIconIv);
         }
         // The empty-string fallback overwrites text left over from a recycled row.
-        holder.titleTv.setText(stake_title != null && !stake_title.isEmpty() ? stake_title : "");
+        holder.titleTv.setText(stakeTitle != null && !stakeTitle.isEmpty() ? stakeTitle : "");
         holder.commissionTv.setText(commission != null && !commission.isEmpty() ? commission : "");
-        holder.rewardRateTv.setText(thirtyDaysInt != null && !thirtyDaysInt.isEmpty() ? thirtyDaysInt : "");
+        holder.rewardRateTv.setText(thirtyDays != null && !thirtyDays.isEmpty() ? thirtyDays : "");
         holder.totalDelegateTv.setText(totalDelegate != null && !totalDelegate.isEmpty() ? totalDelegate : "");
         //To disable button
         if (isActive != null && !isActive.isEmpty()) {
@@ -125,7 +125,7 @@ public class StakedItemAdapter extends RecyclerView.Adapter<StakedItemAdapter.St
                     dialog.setOnDialogInteractionListener(StakedItemAdapter.this);
                     dialog.show();
                     // Dims the list behind the dialog. onConfirm and onCancel set it back to 1.
-                    layout_2.setAlpha(0.5f);
+                    scrollView.setAlpha(0.5f);
                 }else {
                     holder.stakeButton.setEnabled(false);
                     Toast.makeText(context, "Unavailable Stake", Toast.LENGTH_SHORT).show();

@@ -38,31 +38,31 @@ public class TransactionRecAdapter extends RecyclerView.Adapter<TransactionRecAd
     @Override
     public void onBindViewHolder(@NonNull TrHolder holder, int position) {
         TransactionModel model = models.get(position);
-        String debitFor = model.getAdd_for();
-        String creditFor = model.getSub_for();
-        String debitAt = model.getAdd_time();
-        String creditAt = model.getSub_time();
+        String creditFor = model.getAdd_for();
+        String debitFor = model.getSub_for();
+        String creditAt = model.getAdd_time();
+        String debitAt = model.getSub_time();
         String transactionId = model.getTransactionId();
-        String debitAmount = model.getAdd_point();
-        String creditAmount = model.getSub_point();
+        String creditAmount = model.getAdd_point();
+        String debitAmount = model.getSub_point();
 
         // The id gets a "#" prefix, so "123" shows as "#123".
         holder.transactionIdTv.setText( transactionId != null && !transactionId.isEmpty() ? "#"+transactionId : "");
         // The add side wins when all three add fields are non-empty. The sub side is used only
         // when the add side is incomplete. If neither side is complete, the title, time and amount
         // views are cleared.
-        if ((debitFor != null && !debitFor.isEmpty()) && (debitAt != null && !debitAt.isEmpty()) && (debitAmount != null && !debitAmount.isEmpty())){
-            holder.transactionTitleTv.setText(debitFor);
-            holder.transactionTimeTv.setText(debitAt);
-            holder.coreAmountTv.setTextColor(ContextCompat.getColor(context,R.color.active_colour));
-            // The amount string is shown as sent, with a sign in front: "5.2" becomes "+5.2".
-            holder.coreAmountTv.setText("+".concat(debitAmount));
-
-        }else if ((creditFor != null && !creditFor.isEmpty()) && (creditAt != null && !creditAt.isEmpty()) && (creditAmount != null && !creditAmount.isEmpty())){
+        if ((creditFor != null && !creditFor.isEmpty()) && (creditAt != null && !creditAt.isEmpty()) && (creditAmount != null && !creditAmount.isEmpty())){
             holder.transactionTitleTv.setText(creditFor);
             holder.transactionTimeTv.setText(creditAt);
+            holder.coreAmountTv.setTextColor(ContextCompat.getColor(context,R.color.active_colour));
+            // The amount string is shown as sent, with a sign in front: "5.2" becomes "+5.2".
+            holder.coreAmountTv.setText("+".concat(creditAmount));
+
+        }else if ((debitFor != null && !debitFor.isEmpty()) && (debitAt != null && !debitAt.isEmpty()) && (debitAmount != null && !debitAmount.isEmpty())){
+            holder.transactionTitleTv.setText(debitFor);
+            holder.transactionTimeTv.setText(debitAt);
             holder.coreAmountTv.setTextColor(ContextCompat.getColor(context,R.color.red));
-            holder.coreAmountTv.setText("-".concat(creditAmount));
+            holder.coreAmountTv.setText("-".concat(debitAmount));
         } else {
             holder.transactionTitleTv.setText("");
             holder.transactionTimeTv.setText("");
