@@ -49,8 +49,8 @@ public class DepositeDialogue {
      * the next tap clears it. They are instance fields, so the state carries over between show()
      * calls.
      */
-    private boolean isFirstClickOne = true;
-    private boolean isFirstClickTwo = true;
+    private boolean isDepositInfoHidden = true;
+    private boolean isTransactionInfoHidden = true;
     double  depositeAmount;
     /**
      * Filled only by the text watcher with trimmed text. They stay null until one of the fields is
@@ -81,7 +81,7 @@ public class DepositeDialogue {
          TextView depositeInfo = dialogView.findViewById(R.id.depositeAmountInfoTv);
          ImageButton depositeInfoBt = dialogView.findViewById(R.id.depositeInfoIv);
          depositeEdt = dialogView.findViewById(R.id.deposite_amountEdt);
-         TextView transectionInfo = dialogView.findViewById(R.id.transactionInfoTv);
+         TextView transactionInfoTv = dialogView.findViewById(R.id.transactionInfoTv);
          ImageButton transactionInfoIb = dialogView.findViewById(R.id.transactionInfoIv);
          transactionIDEdt = dialogView.findViewById(R.id.transactionEdt);
          depositButton = dialogView.findViewById(R.id.depsositeBt);
@@ -176,26 +176,26 @@ public class DepositeDialogue {
 
         depositeInfoBt.setOnClickListener(v ->
         {
-           if(isFirstClickOne)
+           if(isDepositInfoHidden)
            {
                depositeInfo.setText("The amount of CORE you want to deposit.");
            } else
            {
                depositeInfo.setText("");
            }
-           isFirstClickOne = !isFirstClickOne;
+           isDepositInfoHidden = !isDepositInfoHidden;
         });
 
         transactionInfoIb.setOnClickListener(v ->
         {
-           if(isFirstClickTwo)
+           if(isTransactionInfoHidden)
            {
-             transectionInfo.setText("Enter the transaction ID you just got by deposit from your wallet");
+             transactionInfoTv.setText("Enter the transaction ID you just got by deposit from your wallet");
            } else
            {
-               transectionInfo.setText("");
+               transactionInfoTv.setText("");
            }
-           isFirstClickTwo = !isFirstClickTwo;
+           isTransactionInfoHidden = !isTransactionInfoHidden;
         });
 
         // Reads the preference again at click time instead of copying the displayed text. If the

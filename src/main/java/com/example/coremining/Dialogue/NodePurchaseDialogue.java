@@ -79,7 +79,7 @@ public class NodePurchaseDialogue {
         TextView redeemMsgTv = dialogView.findViewById(R.id.msgOfRedeem);
         TextView redeemAmountTv = dialogView.findViewById(R.id.redeemNodeAmountTv);
         AppCompatButton buyNode = dialogView.findViewById(R.id.buyNode);
-        ImageButton dismissIv = dialogView.findViewById(R.id.dismissBt);
+        ImageButton dismissBt = dialogView.findViewById(R.id.dismissBt);
 
 
         nodeTv.setText(nodeName);
@@ -157,7 +157,7 @@ public class NodePurchaseDialogue {
         });
 
         // The dialog is dismissed even when no listener is set.
-        dismissIv.setOnClickListener(v ->
+        dismissBt.setOnClickListener(v ->
         {
             if (listener != null) {
                 listener.onCancel();

@@ -51,7 +51,7 @@ public class StakePurchaseDialogue {
     float availableBalance;
 
     AppCompatButton confirmPurchase;
-    boolean isFirstClickOne = true, isFirstClickTwo = true;
+    boolean isStakingInfoHidden = true, isValidatorInfoHidden = true;
     int stakingDays = 0;
     private double stakingAmount, finalRewardRate;
 
@@ -79,7 +79,7 @@ public class StakePurchaseDialogue {
     }
 
     public interface OnDialogInteractionListener {
-        void onConfirm(String str);
+        void onConfirm(String status);
 
         void onCancel();
     }
@@ -104,10 +104,10 @@ public class StakePurchaseDialogue {
         TextView thirtyRewardTv = dialogView.findViewById(R.id.thirtyDaysTv);
         AppCompatButton fifteenDays = dialogView.findViewById(R.id.fifteenDaysBt);
         AppCompatButton thirtyDays = dialogView.findViewById(R.id.thirtyDaysBt);
-        ImageButton infoOne = dialogView.findViewById(R.id.coreStakingInfo);
-        ImageButton infoTwo = dialogView.findViewById(R.id.validatorInfo);
-        TextView tvOne = dialogView.findViewById(R.id.stakingInfoTv);
-        TextView tvTwo = dialogView.findViewById(R.id.delegatorInfoTv);
+        ImageButton stakingInfoBt = dialogView.findViewById(R.id.coreStakingInfo);
+        ImageButton validatorInfoBt = dialogView.findViewById(R.id.validatorInfo);
+        TextView stakingInfoTv = dialogView.findViewById(R.id.stakingInfoTv);
+        TextView delegatorInfoTv = dialogView.findViewById(R.id.delegatorInfoTv);
         ImageButton dismissBt = dialogView.findViewById(R.id.dismissBt);
 
 
@@ -239,21 +239,21 @@ public class StakePurchaseDialogue {
 
 
         dialogInput.addTextChangedListener(textWatcher);
-        infoOne.setOnClickListener(v -> {
-            if (isFirstClickOne) {
-                tvOne.setText("The amount of CORE you plan to stake.");
+        stakingInfoBt.setOnClickListener(v -> {
+            if (isStakingInfoHidden) {
+                stakingInfoTv.setText("The amount of CORE you plan to stake.");
             } else {
-                tvOne.setText("");
+                stakingInfoTv.setText("");
             }
-            isFirstClickOne = !isFirstClickOne;
+            isStakingInfoHidden = !isStakingInfoHidden;
         });
-        infoTwo.setOnClickListener(v -> {
-            if (isFirstClickTwo) {
-                tvTwo.setText("Validator to delegate your CORE for staking");
+        validatorInfoBt.setOnClickListener(v -> {
+            if (isValidatorInfoHidden) {
+                delegatorInfoTv.setText("Validator to delegate your CORE for staking");
             } else {
-                tvTwo.setText("");
+                delegatorInfoTv.setText("");
             }
-            isFirstClickTwo = !isFirstClickTwo;
+            isValidatorInfoHidden = !isValidatorInfoHidden;
         });
 
 
@@ -303,8 +303,8 @@ public class StakePurchaseDialogue {
                         if (response.isSuccessful()) {
                             List<StakedModel> models = response.body();
                             if (models != null && !models.isEmpty()) {
-                                StakedModel g = models.get(0);
-                                String status = g.getStatus();
+                                StakedModel model = models.get(0);
+                                String status = model.getStatus();
                                 if (status != null && status.equals("success")) {
                                     if(listener != null){
                                         progressbar.dismissDialog();

@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class WithdrawDialogue {
 
     AlertDialog dialog;
-    EditText walletAddressEdt, withdrawAmount;
+    EditText walletAddressEdt, withdrawAmountEdt;
     Context context;
     AppCompatButton withdrawBt;
     Activity activity;
@@ -51,7 +51,7 @@ public class WithdrawDialogue {
      * Each info button toggles its help text. The first click shows the text, the next clears it,
      * and so on.
      */
-    boolean isFirstClickOne = true, isFirstClickTwo = true;
+    boolean isWalletInfoHidden = true, isWithdrawInfoHidden = true;
     /**
      * Filled only by textWatcher, so both stay null until the user first edits a field. The click
      * handler reads these cached values, not the EditTexts.
@@ -83,14 +83,14 @@ public class WithdrawDialogue {
         walletAddressEdt = dialogView.findViewById(R.id.walletAddressEdt);
 
         TextView withdrawInfoTv = dialogView.findViewById(R.id.withdrawAmountInfoTv);
-        ImageButton withdrawInfoIB = dialogView.findViewById(R.id.withdrawInfoIv);
-        withdrawAmount = dialogView.findViewById(R.id.withdraw_amountEdt);
+        ImageButton withdrawInfoBt = dialogView.findViewById(R.id.withdrawInfoIv);
+        withdrawAmountEdt = dialogView.findViewById(R.id.withdraw_amountEdt);
         AppCompatButton maxAmount = dialogView.findViewById(R.id.max_amountBt_withdraw);
 
         withdrawBt = dialogView.findViewById(R.id.withdrawBt);
         ImageButton dismissBt = dialogView.findViewById(R.id.dismissBt);
 
-        TextView currentBalance = dialogView.findViewById(R.id.currentBalanceTv_withdraw);
+        TextView currentBalanceTv = dialogView.findViewById(R.id.currentBalanceTv_withdraw);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(dialogView);
@@ -106,21 +106,21 @@ public class WithdrawDialogue {
         dialog.show();
 
 
-        CurrentBalance balance = new CurrentBalance(context);
+        CurrentBalance currentBalance = new CurrentBalance(context);
         // This balance is read once when the dialog opens. The max button fills in this snapshot
         // less the 0.5 added in requestToServer, not a refreshed value.
-        float cBalance = balance.getInAppBalance();
-        currentBalance.setText(String.valueOf(cBalance));
+        float balance = currentBalance.getInAppBalance();
+        currentBalanceTv.setText(String.valueOf(balance));
 
         maxAmount.setOnClickListener(v -> {
-            withdrawAmount.setText("");
-            withdrawAmount.setText(String.valueOf(cBalance - 0.5f));
-            withdrawAmount.setCursorVisible(false);
+            withdrawAmountEdt.setText("");
+            withdrawAmountEdt.setText(String.valueOf(balance - 0.5f));
+            withdrawAmountEdt.setCursorVisible(false);
         });
 
         dismissBt.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onFailed();
+                listener.onDismiss();
                 dialog.dismiss();
             }
         });
@@ -144,23 +144,23 @@ public class WithdrawDialogue {
                     walletAddressEdt.setError(null);
 
                     if (withdrawAmountStr == null || withdrawAmountStr.isEmpty()) {
-                        withdrawAmount.setError("Please enter withdraw amount.");
-                        withdrawAmount.requestFocus();
+                        withdrawAmountEdt.setError("Please enter withdraw amount.");
+                        withdrawAmountEdt.requestFocus();
                     } else {
                         try {
                             withdrawAmountDouble = Double.parseDouble(withdrawAmountStr);
                             // The minimum of 5 applies to the entered amount before the 0.5 added
                             // in requestToServer.
                             if (withdrawAmountDouble < 5) {
-                                withdrawAmount.setError("Minimum amount is 5 CORE.");
-                                withdrawAmount.requestFocus();
+                                withdrawAmountEdt.setError("Minimum amount is 5 CORE.");
+                                withdrawAmountEdt.requestFocus();
                             } else {
-                                withdrawAmount.setError(null);
+                                withdrawAmountEdt.setError(null);
                                 requestToServer(withdrawAmountDouble, walletAddressStr);
                             }
                         } catch (NumberFormatException e) {
-                            withdrawAmount.setError("Please enter valid amount.");
-                            withdrawAmount.requestFocus();
+                            withdrawAmountEdt.setError("Please enter valid amount.");
+                            withdrawAmountEdt.requestFocus();
                         }
                     }
                 }
@@ -169,23 +169,23 @@ public class WithdrawDialogue {
         });
 
         walletInfoBt.setOnClickListener(v -> {
-            if (isFirstClickOne)
+            if (isWalletInfoHidden)
                 walletAddressInfoTv.setText("Enter your CORE wallet address.");
             else
                 walletAddressInfoTv.setText("");
-            isFirstClickOne = !isFirstClickOne;
+            isWalletInfoHidden = !isWalletInfoHidden;
         });
 
-        withdrawInfoIB.setOnClickListener(v -> {
-            if (isFirstClickTwo)
+        withdrawInfoBt.setOnClickListener(v -> {
+            if (isWithdrawInfoHidden)
                 withdrawInfoTv.setText("Enter the amount you want to withdraw.");
             else
                 withdrawInfoTv.setText("");
-            isFirstClickTwo = !isFirstClickTwo;
+            isWithdrawInfoHidden = !isWithdrawInfoHidden;
         });
 
         walletAddressEdt.addTextChangedListener(textWatcher);
-        withdrawAmount.addTextChangedListener(textWatcher);
+        withdrawAmountEdt.addTextChangedListener(textWatcher);
     }
 
     /**
@@ -203,16 +203,16 @@ public class WithdrawDialogue {
 
             CurrentBalance currentBalance = new CurrentBalance(context);
             currentBalance.getCurrentBalance(userId);
-            float cBalance = currentBalance.getInAppBalance();
+            float balance = currentBalance.getInAppBalance();
             // A fixed 0.5 is added on top of the entered amount. For example, entering 10 sends
             // 10.5, and the balance must cover 10.5.
-            double amountTobeDeduct = withdrawAmountDouble + 0.5;
+            double amountToDeduct = withdrawAmountDouble + 0.5;
 
             try {
                 // Because the amount is already at least 5, passing the first condition also means
                 // the balance is at least 5.5. For example, balance 7.0 with amount 6.6 needs 7.1
                 // and is refused.
-                if (cBalance >= (float) amountTobeDeduct && cBalance >= 5.5) {
+                if (balance >= (float) amountToDeduct && balance >= 5.5) {
                     // The input dialog closes before the loading dialog opens, so only one is on
                     // screen during the call.
                     dialog.dismiss();
@@ -220,7 +220,7 @@ public class WithdrawDialogue {
                     Call<List<TransactionModel>> call = HttpClient
                             .getInstance()
                             .getApi()
-                            .withdrawRequest(new LogRegModel().getServer_Key(), userId, amountTobeDeduct, walletAddressStr);
+                            .withdrawRequest(new LogRegModel().getServer_Key(), userId, amountToDeduct, walletAddressStr);
                     call.enqueue(new Callback<List<TransactionModel>>() {
                         @Override
                         public void onResponse(@NonNull Call<List<TransactionModel>> call, @NonNull Response<List<TransactionModel>> response) {
@@ -233,21 +233,21 @@ public class WithdrawDialogue {
                                     TransactionModel transactionModel = models.get(0);
                                     String isSuccess = transactionModel.getIsSuccess();
                                     if (isSuccess != null && isSuccess.equals("True")) {
-                                        listener.onSuccess("True");
+                                        listener.onResult("True");
                                         loadingProgressbar.dismissDialog();
                                     } else if (isSuccess != null && isSuccess.equals("InsufficientBalance")) {
-                                        listener.onSuccess("InsufficientBalance");
+                                        listener.onResult("InsufficientBalance");
                                         loadingProgressbar.dismissDialog();
                                     } else {
-                                        listener.onSuccess("False");
+                                        listener.onResult("False");
                                         loadingProgressbar.dismissDialog();
                                     }
                                 } else {
-                                    listener.onSuccess("False");
+                                    listener.onResult("False");
                                     loadingProgressbar.dismissDialog();
                                 }
                             } else {
-                                listener.onSuccess("False");
+                                listener.onResult("False");
                                 loadingProgressbar.dismissDialog();
                                 // The toast is shown only for an HTTP error status. An empty or
                                 // unrecognised body reports "False" silently.
@@ -257,10 +257,10 @@ public class WithdrawDialogue {
 
                         @Override
                         public void onFailure(@NonNull Call<List<TransactionModel>> call, @NonNull Throwable t) {
-                            // A transport failure also goes through onSuccess with "False";
-                            // onFailed is not used here.
+                            // A transport failure also goes through onResult with "False";
+                            // onDismiss is not used here.
                             loadingProgressbar.dismissDialog();
-                            listener.onSuccess("False");
+                            listener.onResult("False");
                             Toast.makeText(context, context.getResources().getString(R.string.onFailureMessage), Toast.LENGTH_SHORT).show();
                         }
                     });
@@ -281,11 +281,11 @@ public class WithdrawDialogue {
          * Receives "True", "InsufficientBalance" or "False", where "False" also covers network and
          * HTTP failures.
          */
-        void onSuccess(String value);
+        void onResult(String status);
         /**
          * Called only when the user closes the dialog with the dismiss button.
          */
-        void onFailed();
+        void onDismiss();
     }
 
     /**
@@ -301,7 +301,7 @@ public class WithdrawDialogue {
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
             walletAddressStr = walletAddressEdt.getText().toString().trim();
-            withdrawAmountStr = withdrawAmount.getText().toString().trim();
+            withdrawAmountStr = withdrawAmountEdt.getText().toString().trim();
 
             // The button is enabled only while both trimmed fields are non-empty. Before any
             // typing, its state comes from the layout.

@@ -120,7 +120,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                     currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceResultCallback() {
                         @SuppressLint("SetTextI18n")
                         @Override
-                        public void onSuccess(float balance) {
+                        public void onResult(float balance) {
                             // A balance of exactly 0 is not shown, so the cached value stays in
                             // place.
                             if (balance != 0F) {
@@ -491,7 +491,7 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                 currentBalance.getCurrentBalance(userId, new CurrentBalance.OnBalanceResultCallback() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void onSuccess(float balance) {
+                    public void onResult(float balance) {
                         if (balance != 0F) {
                             String formattedBalance = String.format(Locale.getDefault(), "%.5f", balance);
                             binding.balanceTv.setText(formattedBalance);
@@ -612,18 +612,18 @@ public class MiningFragment extends Fragment implements UtilClass.onMessage {
                         if (models != null && !models.isEmpty()) {
                             MiningModel model = models.get(0);
                             String totalBanned = model.getTotalBanned();
-                            String totalUn = model.getTotalUnbanned();
+                            String totalUnbanned = model.getTotalUnbanned();
 
                             // Both counts are required. They are stored as "banned/unbanned", e.g.
                             // "3/10", and read back into the label on the next creation.
-                            if (totalBanned != null && !totalBanned.isEmpty() && totalUn != null && !totalUn.isEmpty()) {
+                            if (totalBanned != null && !totalBanned.isEmpty() && totalUnbanned != null && !totalUnbanned.isEmpty()) {
 
                                 SharedPreferences.Editor editor = totalReferrer.edit();
-                                String finalTotalReferral = totalBanned.concat("/").concat(totalUn);
+                                String finalTotalReferral = totalBanned.concat("/").concat(totalUnbanned);
                                 editor.putString("totalReferral", finalTotalReferral);
                                 editor.apply();
 
-                                binding.totalReferralTv.setText(totalBanned.concat("/").concat(totalUn));
+                                binding.totalReferralTv.setText(totalBanned.concat("/").concat(totalUnbanned));
                             }
                         }
                     }

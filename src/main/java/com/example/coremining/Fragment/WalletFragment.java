@@ -97,8 +97,8 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
 
                         //get the value of current balance
                         if (balance != 0.0) {
-                            String formatedData = String.format(Locale.getDefault(), "%.5f", balance);
-                            binding.balanceTv.setText(formatedData);
+                            String formattedData = String.format(Locale.getDefault(), "%.5f", balance);
+                            binding.balanceTv.setText(formattedData);
 
                         }
 
@@ -172,8 +172,8 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
 
 
             binding.withdrawLayout.setOnClickListener(v -> {
-                // Dims the screen while the withdraw dialog is open. onSuccess, onCancel and
-                // onFailed each restore full alpha.
+                // Dims the screen while the withdraw dialog is open. onResult, onCancel and
+                // onDismiss each restore full alpha.
                 binding.getRoot().setAlpha(0.5f);
                 WithdrawDialogue withdrawDialogue = new WithdrawDialogue(activity, context);
                 withdrawDialogue.setOnDialogInteractionListener(this);
@@ -242,11 +242,11 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
     }
 
     @Override
-    public void onSuccess(String inputText) {
+    public void onResult(String status) {
         // "True" means the withdrawal was accepted, and the balance is then refetched.
         // "InsufficientBalance" gets its own message. Any other value, null included, is a general
         // failure. Full alpha is restored on every branch.
-        if (inputText != null && inputText.equals("True")) {
+        if (status != null && status.equals("True")) {
             binding.getRoot().setAlpha(1.0f);
             Toast.makeText(activity, "We have Received your Withdrawal Request!", Toast.LENGTH_SHORT).show();
 
@@ -260,8 +260,8 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
 
                     //get the value of current balance
                     if (balance != 0.0) {
-                        String formatedData = String.format(Locale.getDefault(), "%.5f", balance);
-                        binding.balanceTv.setText(formatedData);
+                        String formattedData = String.format(Locale.getDefault(), "%.5f", balance);
+                        binding.balanceTv.setText(formattedData);
 
 
                     }
@@ -272,7 +272,7 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
             }
 
 
-        } else if (inputText != null && inputText.equals("InsufficientBalance")) {
+        } else if (status != null && status.equals("InsufficientBalance")) {
             binding.getRoot().setAlpha(1.0f);
             Toast.makeText(activity, "Failed to Received Withdrawal Request, Due to Insufficient CORE", Toast.LENGTH_SHORT).show();
         } else {
@@ -282,7 +282,7 @@ public class WalletFragment extends Fragment implements DepositDialogueTwo.OnDia
     }
 
     @Override
-    public void onFailed() {
+    public void onDismiss() {
         binding.getRoot().setAlpha(1.0f);
     }
 

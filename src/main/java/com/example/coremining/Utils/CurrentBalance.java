@@ -25,7 +25,7 @@ public class CurrentBalance {
     }
 
     public interface OnBalanceResultCallback {
-        void onSuccess(float balance);
+        void onResult(float balance);
     }
     /**
      * "notFound" is the value LogInCredentials returns when no user is saved. For that value or a
@@ -43,60 +43,60 @@ public class CurrentBalance {
                         List<TransactionModel> models = response.body();
                         if (models != null && !models.isEmpty()) {
                             TransactionModel transactionModel = models.get(0);
-                            String balance_s = transactionModel.getCurrentBalance();
-                            String totalMiningPoint_s = transactionModel.getTotalMiningPoints();
-                            String referPoints_s = transactionModel.getTotalReferPoints();
-                            String HashRate = transactionModel.getHashRate();
+                            String balanceText = transactionModel.getCurrentBalance();
+                            String totalMiningPointText = transactionModel.getTotalMiningPoints();
+                            String referPointsText = transactionModel.getTotalReferPoints();
+                            String hashRate = transactionModel.getHashRate();
                             // HashRate is written on its own here, so it is kept even when
                             // isSuccess is not "True" or parsing fails.
-                            if (HashRate != null && !HashRate.isEmpty()) {
-                                editor.putString("HashRate", HashRate);
+                            if (hashRate != null && !hashRate.isEmpty()) {
+                                editor.putString("HashRate", hashRate);
                                 editor.apply();
                             }
                             String isSuccess = transactionModel.getIsSuccess();
-                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null && totalMiningPoint_s != null && referPoints_s != null) {
+                            if (isSuccess != null && isSuccess.equals("True") && balanceText != null && totalMiningPointText != null && referPointsText != null) {
                                 // All three values are parsed before anything is written. A
                                 // NumberFormatException therefore leaves all stored figures
                                 // unchanged.
                                 try {
-                                    float balance = Float.parseFloat(balance_s);
-                                    float totalMiningPoint = Float.parseFloat(totalMiningPoint_s);
-                                    float referPoints = Float.parseFloat(referPoints_s);
+                                    float balance = Float.parseFloat(balanceText);
+                                    float totalMiningPoint = Float.parseFloat(totalMiningPointText);
+                                    float referPoints = Float.parseFloat(referPointsText);
 
                                     // Update and store the values
                                     editor.putFloat("Balance", balance);
                                     editor.putFloat("MiningPoints", totalMiningPoint);
                                     editor.putFloat("ReferPoints", referPoints);
-                                    editor.putString("HashRate", HashRate);
+                                    editor.putString("HashRate", hashRate);
 
                                     editor.apply();
 
                                     // Only this path passes a real balance. Every failure path
                                     // below reports 0, so a 0 from the callback can mean a zero
                                     // balance or no update at all.
-                                    callback.onSuccess(balance);
+                                    callback.onResult(balance);
                                 } catch (NumberFormatException e) {
                                     // Handle parsing errors
-                                    callback.onSuccess(0);
+                                    callback.onResult(0);
                                 }
                             } else {
                                 // Handle unsuccessful response
-                                callback.onSuccess(0);
+                                callback.onResult(0);
                             }
                         } else {
                             // Handle empty or null response
-                            callback.onSuccess(0);
+                            callback.onResult(0);
                         }
                     } else {
                         // Handle unsuccessful response
-                        callback.onSuccess(0);
+                        callback.onResult(0);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<TransactionModel>> call, Throwable t) {
                     // Handle failure
-                    callback.onSuccess(0);
+                    callback.onResult(0);
                 }
             });
         }
@@ -116,16 +116,16 @@ public class CurrentBalance {
                         List<TransactionModel> models = response.body();
                         if (models != null && !models.isEmpty()) {
                             TransactionModel transactionModel = models.get(0);
-                            String balance_s = transactionModel.getCurrentBalance();
-                            String totalMiningPoint_s = transactionModel.getTotalMiningPoints();
-                            String referPoints_s = transactionModel.getTotalReferPoints();
-                            String HashRate = transactionModel.getHashRate();
+                            String balanceText = transactionModel.getCurrentBalance();
+                            String totalMiningPointText = transactionModel.getTotalMiningPoints();
+                            String referPointsText = transactionModel.getTotalReferPoints();
+                            String hashRate = transactionModel.getHashRate();
                             String isSuccess = transactionModel.getIsSuccess();
-                            if (isSuccess != null && isSuccess.equals("True") && balance_s != null && totalMiningPoint_s != null && referPoints_s != null) {
+                            if (isSuccess != null && isSuccess.equals("True") && balanceText != null && totalMiningPointText != null && referPointsText != null) {
                                 try {
-                                    float balance = Float.parseFloat(balance_s);
-                                    float totalMiningPoint = Float.parseFloat(totalMiningPoint_s);
-                                    float referPoints = Float.parseFloat(referPoints_s);
+                                    float balance = Float.parseFloat(balanceText);
+                                    float totalMiningPoint = Float.parseFloat(totalMiningPointText);
+                                    float referPoints = Float.parseFloat(referPointsText);
 
                                     // The editor is created only after every parse has succeeded,
                                     // so a partial set of values is never written.
@@ -133,7 +133,7 @@ public class CurrentBalance {
                                     editor.putFloat("Balance", balance);
                                     editor.putFloat("MiningPoints", totalMiningPoint);
                                     editor.putFloat("ReferPoints", referPoints);
-                                    editor.putString("HashRate",HashRate);
+                                    editor.putString("HashRate",hashRate);
 
                                     editor.apply();
                                 } catch (NumberFormatException e) {
@@ -158,8 +158,7 @@ public class CurrentBalance {
      */
     public float getInAppBalance(){
         if (sharedPreferences.contains("Balance")){
-            float balance = sharedPreferences.getFloat("Balance", 0);
-            return balance;
+            return sharedPreferences.getFloat("Balance", 0);
         }else {
             return 0;
         }
