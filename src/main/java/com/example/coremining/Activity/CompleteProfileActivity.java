@@ -97,12 +97,12 @@ public class CompleteProfileActivity extends AppCompatActivity {
         userNameET =binding.userName;
         referralNameET = binding.referralEdt;
         errorTv =binding.errorTextTv;
-        // userNameET has two watchers: textWatcher runs the debounced availability check, and
-        // textWatcher2 keeps the submit button state in step with both fields.
-        userNameET.addTextChangedListener(textWatcher);
-        profileNameET.addTextChangedListener(textWatcher2);
-        userNameET.addTextChangedListener(textWatcher2);
-        // setText fires textWatcher2. The username is still empty here, so the submit button ends
+        // userNameET has two watchers: userNameWatcher runs the debounced availability check, and
+        // submitStateWatcher keeps the submit button state in step with both fields.
+        userNameET.addTextChangedListener(userNameWatcher);
+        profileNameET.addTextChangedListener(submitStateWatcher);
+        userNameET.addTextChangedListener(submitStateWatcher);
+        // setText fires submitStateWatcher. The username is still empty here, so the submit button ends
         // up disabled until one is typed.
         if (profileName != null && !profileName.isEmpty()) {
             profileNameET.setText(profileName);
@@ -207,7 +207,7 @@ public class CompleteProfileActivity extends AppCompatActivity {
      * Username watcher: every edit cancels the pending check and schedules a new one, so at most
      * one request goes out per pause in typing.
      */
-    TextWatcher textWatcher=new TextWatcher() {
+    TextWatcher userNameWatcher=new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -295,7 +295,7 @@ public class CompleteProfileActivity extends AppCompatActivity {
      * Submit watcher: it rereads both fields whichever one changed, and enables submit only when
      * both trimmed values are non-empty. A name of only spaces keeps it disabled.
      */
-    TextWatcher textWatcher2=new TextWatcher() {
+    TextWatcher submitStateWatcher=new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -35,7 +35,7 @@ public class HistoryActivity extends AppCompatActivity {
     RecyclerView recyclerView;
     ImageButton imageButton;
     LinearLayout progressBarLayout;
-    TextView noTrF;
+    TextView noTransactionTv;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +44,7 @@ public class HistoryActivity extends AppCompatActivity {
         recyclerView=binding.recyclerView;
         imageButton=binding.backIB;
         progressBarLayout=binding.loadingLayout;
-        noTrF=binding.noTrTv;
+        noTransactionTv=binding.noTrTv;
 
         // Created up front but attached only when data arrives, together with the adapter.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -77,7 +77,7 @@ public class HistoryActivity extends AppCompatActivity {
                                 recyclerView.setHasFixedSize(true);
                             } else {
                                 binding.progressbBr.setVisibility(View.GONE);
-                                noTrF.setVisibility(View.VISIBLE);
+                                noTransactionTv.setVisibility(View.VISIBLE);
                             }
                         }else { Toast.makeText(HistoryActivity.this, getResources().getString(R.string.errorOccured), Toast.LENGTH_SHORT).show();}
                     }else { Toast.makeText(HistoryActivity.this, getResources().getString(R.string.onResponseMessage), Toast.LENGTH_SHORT).show();}

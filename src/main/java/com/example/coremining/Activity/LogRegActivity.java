@@ -314,7 +314,7 @@ public class LogRegActivity extends AppCompatActivity {
 
 //     BottomSheet For Forgot Password
     @SuppressLint("MissingInflatedId")
-    private void showBottomSheet(String email,String ReceivedOTP) {
+    private void showBottomSheet(String email,String receivedOtp) {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(R.layout.otp_bottom_sheet);
         EditText etOtp = bottomSheetDialog.findViewById(R.id.etOtp);
@@ -355,7 +355,7 @@ public class LogRegActivity extends AppCompatActivity {
                     etOtp.setError("Please enter Valid OTP");
                     etOtp.requestFocus();
                 } else {
-                    if (userOTP.equals(ReceivedOTP)){
+                    if (userOTP.equals(receivedOtp)){
                         Intent intent = new Intent(this,ResetPassActivity.class);
                         intent.putExtra("Email",email);
                         startActivity(intent);
@@ -613,12 +613,12 @@ public class LogRegActivity extends AppCompatActivity {
                             LogRegModel model = models.get(0);
                             String status = model.getStatus();
                             if (status != null && !status.isEmpty()) {
-                                String OTP = model.getOtp();
-                                if (OTP != null && !OTP.isEmpty()) {
+                                String otp = model.getOtp();
+                                if (otp != null && !otp.isEmpty()) {
                                     Intent intent = new Intent(LogRegActivity.this, OTPActivity.class);
                                     intent.putExtra("Email", personEmail);
                                     intent.putExtra("Password", confirmPass);
-                                    intent.putExtra("OTP", OTP);
+                                    intent.putExtra("OTP", otp);
                                     startActivity(intent);
                                     finish();
                                 } else {

@@ -17,7 +17,7 @@ public class OTPActivity extends AppCompatActivity
 {
 
     ActivityOtpBinding binding;
-    private String email,password,userOTP,RecivedOTP;
+    private String email,password,userOTP,receivedOtp;
 
 
     EditText otpEditText;
@@ -44,7 +44,7 @@ public class OTPActivity extends AppCompatActivity
         if (bundle!=null)
         {   email=bundle.getString("Email");
             password=bundle.getString("Password");
-            RecivedOTP=bundle.getString("OTP");
+            receivedOtp=bundle.getString("OTP");
             if (email!=null && !email.isEmpty() && password!=null && !password.isEmpty())
             {
                 String message = "Enter the OTP that we just sent to " + email + " this email.";
@@ -54,7 +54,7 @@ public class OTPActivity extends AppCompatActivity
             {
                 binding.message.setText("Failed to Authenticate.");
             }
-            if (RecivedOTP==null || RecivedOTP.isEmpty())
+            if (receivedOtp==null || receivedOtp.isEmpty())
             {
                 Toast.makeText(this, "Couldn't authenticate  user, Please try again", Toast.LENGTH_SHORT).show();
                 otpEditText.setEnabled(false);
@@ -96,7 +96,7 @@ public class OTPActivity extends AppCompatActivity
                     {
 
                         //Comparing with the received OTP
-                        if (userOTP.equals(RecivedOTP))
+                        if (userOTP.equals(receivedOtp))
                         {
                             Intent intent=new Intent(this, CompleteProfileActivity.class);
                             intent.putExtra("Password",password);

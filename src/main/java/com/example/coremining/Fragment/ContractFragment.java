@@ -90,12 +90,11 @@ public class ContractFragment extends Fragment {
                 }
             }
             if (utilPreference.contains("btcStaked")) {
-                // This local holds the "btcStaked" value. The block mirrors the coreStaked one but
-                // targets bitcoinStakedTv.
-                String coreStaked = utilPreference.getString("btcStaked", null);
-                if (coreStaked != null && !coreStaked.isEmpty()){
+                // The block mirrors the coreStaked one but targets bitcoinStakedTv.
+                String btcStaked = utilPreference.getString("btcStaked", null);
+                if (btcStaked != null && !btcStaked.isEmpty()){
                     try {
-                        float targetValue = Float.parseFloat(coreStaked);
+                        float targetValue = Float.parseFloat(btcStaked);
 
                         DecimalFormat decimalFormat = new DecimalFormat("#,###");
                         ValueAnimator animator = ValueAnimator.ofFloat(0, targetValue);
@@ -112,10 +111,10 @@ public class ContractFragment extends Fragment {
                 }
             }
             if (utilPreference.contains("validators")) {
-                String coreStaked = utilPreference.getString("validators", null);
-                if (coreStaked != null && !coreStaked.isEmpty()){
+                String validators = utilPreference.getString("validators", null);
+                if (validators != null && !validators.isEmpty()){
                     // The validator count is shown as stored, without parsing or animation.
-                    binding.validatorTv.setText(coreStaked);
+                    binding.validatorTv.setText(validators);
                 }
             }
 
@@ -141,9 +140,9 @@ public class ContractFragment extends Fragment {
                                     // value "unavailable" means there are no contracts, and the
                                     // whole list is withheld.
                                     if (model.getRequest() != null && !model.getRequest().equals("unavailable")) {
-                                        ContractItemAdapter cAdapter = new ContractItemAdapter(context, list);
+                                        ContractItemAdapter contractItemAdapter = new ContractItemAdapter(context, list);
                                         recyclerView.setLayoutManager(layoutManager);
-                                        recyclerView.setAdapter(cAdapter);
+                                        recyclerView.setAdapter(contractItemAdapter);
                                         recyclerView.setHasFixedSize(true);
 
                                         // On success the whole progress layout is hidden. In the

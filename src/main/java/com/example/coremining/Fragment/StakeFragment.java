@@ -159,10 +159,10 @@ public class StakeFragment extends Fragment implements StakedItemAdapter.OnItemC
             try {
                 totalStake = Float.parseFloat(data);
 
-                String formatedData = String.format( Locale.getDefault(),"%.5f", totalStake);
+                String formattedData = String.format( Locale.getDefault(),"%.5f", totalStake);
                 // post queues the text change on the view's UI thread, whatever thread the adapter
                 // calls from.
-                totalCoreStakeTv.post(() -> {totalCoreStakeTv.setText(formatedData);});
+                totalCoreStakeTv.post(() -> {totalCoreStakeTv.setText(formattedData);});
             } catch (NumberFormatException e) {
                 // Non-numeric totals are ignored
             }

@@ -20,8 +20,7 @@ public class LogInCredentials {
      */
     public String getUserId(){
         if (userCredentialPref.contains("userId") && userCredentialPref.contains("userName")){
-            String userID = userCredentialPref.getString("userId",null);
-            return userID;
+            return userCredentialPref.getString("userId",null);
         }else {
             return "notFound";
         }
@@ -29,8 +28,7 @@ public class LogInCredentials {
 
     public String getUserName(){
         if (userCredentialPref.contains("userId") && userCredentialPref.contains("userName")){
-            String userID = userCredentialPref.getString("userName",null);
-            return userID;
+            return userCredentialPref.getString("userName",null);
         }else {
             return "notFound";
         }
