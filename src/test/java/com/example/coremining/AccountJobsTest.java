@@ -71,7 +71,7 @@ public class AccountJobsTest {
 
     @Test
     public void startFetchesSettingsAndGoesOnToMainForAStoredUser() throws Exception {
-        StandIn.loggedInUser(app(), "h5start", "");
+        StandIn.loggedInUser(app(), "start", "");
         ActivityController<LogRegActivity> start = launch();
         assertEquals("1", pref("UtilsPref", "latestVersion"));
         assertEquals("https://x.example/download", pref("UtilsPref", "downloadLink"));
@@ -85,73 +85,73 @@ public class AccountJobsTest {
         LogRegActivity logReg = launch().get();
         tap(logReg, R.id.register_tv_id);
         assertEquals(View.VISIBLE, logReg.findViewById(R.id.RegLayout).getVisibility());
-        type(logReg, R.id.email_EdForRegistration, "h5signup@gmail.com");
+        type(logReg, R.id.email_EdForRegistration, "signup@gmail.com");
         type(logReg, R.id.password_EdForRegistration, "secret12");
         type(logReg, R.id.confirmPassForRegistration, "secret12");
         tap(logReg, R.id.reg_bt_id);
         Intent toOtp = next(logReg, OTPActivity.class);
-        assertEquals("h5signup@gmail.com", toOtp.getStringExtra("Email"));
+        assertEquals("signup@gmail.com", toOtp.getStringExtra("Email"));
         assertEquals("secret12", toOtp.getStringExtra("Password"));
-        assertEquals(StandIn.server().lastOtp("h5signup@gmail.com"), toOtp.getStringExtra("OTP"));
+        assertEquals(StandIn.server().lastOtp("signup@gmail.com"), toOtp.getStringExtra("OTP"));
 
         OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, toOtp).setup().get();
         type(otp, R.id.otpEditText, toOtp.getStringExtra("OTP"));
         tap(otp, R.id.verifyBt);
         Intent toProfile = next(otp, CompleteProfileActivity.class);
         assertEquals("EmailPass", toProfile.getStringExtra("regThrough"));
-        assertEquals("h5signup@gmail.com", toProfile.getStringExtra("Email"));
+        assertEquals("signup@gmail.com", toProfile.getStringExtra("Email"));
         assertEquals("secret12", toProfile.getStringExtra("Password"));
     }
 
     @Test
     public void completeProfileCreatesTheUserWithReferralAndStoresIt() throws Exception {
-        signUp("h5referrer", "secret1", "EmailPass", "");
-        CompleteProfileActivity profile = emailProfile("h5profile@gmail.com");
+        signUp("referrer", "secret1", "EmailPass", "");
+        CompleteProfileActivity profile = emailProfile("profile@gmail.com");
         type(profile, R.id.profileName, "H5 Profile");
-        type(profile, R.id.userName, "h5profile");
+        type(profile, R.id.userName, "profile");
         pause();
         assertEquals("Username Available!", text(profile, R.id.userNameAvailableStatusTV));
-        type(profile, R.id.referralEdt, "h5referrer");
+        type(profile, R.id.referralEdt, "referrer");
         tap(profile, R.id.submitBt);
         next(profile, MainActivity.class);
         assertEquals("H5 Profile", pref("UserCredPref", "profileName"));
-        assertEquals("h5profile", pref("UserCredPref", "userName"));
-        assertEquals("h5profile@gmail.com", pref("UserCredPref", "gmail"));
-        assertEquals(login("h5profile@gmail.com", "secret12").getUserId(), pref("UserCredPref", "userId"));
-        assertEquals("1", HttpClient.getInstance().getApi().getTotalReferral(KEY, "h5referrer").execute().body().get(0).getTotalUnbanned());
+        assertEquals("profile", pref("UserCredPref", "userName"));
+        assertEquals("profile@gmail.com", pref("UserCredPref", "gmail"));
+        assertEquals(login("profile@gmail.com", "secret12").getUserId(), pref("UserCredPref", "userId"));
+        assertEquals("1", HttpClient.getInstance().getApi().getTotalReferral(KEY, "referrer").execute().body().get(0).getTotalUnbanned());
     }
 
     @Test
     public void logInByEmailStoresTheUserAndOpensMain() throws Exception {
-        String email = signUp("h5login", "secret1", "EmailPass", "");
+        String email = signUp("login", "secret1", "EmailPass", "");
         LogRegActivity logReg = logIn(email, "secret1");
         next(logReg, MainActivity.class);
         assertEquals(login(email, "secret1").getUserId(), pref("UserCredPref", "userId"));
-        assertEquals("h5login", pref("UserCredPref", "userName"));
+        assertEquals("login", pref("UserCredPref", "userName"));
         assertEquals(email, pref("UserCredPref", "gmail"));
     }
 
     @Test
     public void googleSignInOfANewUserCompletesProfileWithTheGoogleId() throws Exception {
-        LogRegActivity logReg = googleSignIn("h5google@gmail.com", "h5-google-id-1");
+        LogRegActivity logReg = googleSignIn("google@gmail.com", "google-id-1");
         Intent toProfile = next(logReg, CompleteProfileActivity.class);
         assertEquals("GoogleOAuth", toProfile.getStringExtra("regThrough"));
-        assertEquals("h5-google-id-1", toProfile.getStringExtra("PersonId"));
+        assertEquals("google-id-1", toProfile.getStringExtra("PersonId"));
 
         CompleteProfileActivity profile = completeProfile(toProfile);
         assertEquals("H5 Googler", text(profile, R.id.profileName));
-        type(profile, R.id.userName, "h5google");
+        type(profile, R.id.userName, "google");
         tap(profile, R.id.submitBt);
         next(profile, MainActivity.class);
-        assertEquals("h5-google-id-1", pref("UserCredPref", "googleId"));
-        LogRegModel user = HttpClient.getInstance().getApi().getUserInfo(KEY, "h5google@gmail.com").execute().body().get(0);
-        assertEquals("h5-google-id-1", user.getGoogleID());
+        assertEquals("google-id-1", pref("UserCredPref", "googleId"));
+        LogRegModel user = HttpClient.getInstance().getApi().getUserInfo(KEY, "google@gmail.com").execute().body().get(0);
+        assertEquals("google-id-1", user.getGoogleID());
         assertEquals(user.getUserId(), pref("UserCredPref", "userId"));
     }
 
     @Test
     public void forgotPasswordResetsItByOtpAndTheNewOneLogsIn() throws Exception {
-        String email = signUp("h5forgot", "oldpass1", "EmailPass", "");
+        String email = signUp("forgot", "oldpass1", "EmailPass", "");
         LogRegActivity logReg = launch().get();
         type(logReg, R.id.emailForLogIn, email);
         tap(logReg, R.id.forgot_passWord_TV);
@@ -175,22 +175,22 @@ public class AccountJobsTest {
 
     @Test
     public void profileShowsTheUserSharesTheReferralAndLogsOut() throws Exception {
-        StandIn.loggedInUser(app(), "h5profileout", "");
+        StandIn.loggedInUser(app(), "profileout", "");
         new UtilClass(app()).getAndUpdateAll();
         StandIn.settle();
         app().getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putString("balance", "3").commit();
         app().getSharedPreferences("TimePreference", Context.MODE_PRIVATE).edit().putString("endTime", "x").commit();
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        assertEquals("Name h5profileout", text(profile, R.id.profileNameTv));
-        assertEquals("h5profileout", text(profile, R.id.userNameTv));
-        assertEquals("h5profileout@gmail.com", text(profile, R.id.emailTv));
+        assertEquals("Name profileout", text(profile, R.id.profileNameTv));
+        assertEquals("profileout", text(profile, R.id.userNameTv));
+        assertEquals("profileout@gmail.com", text(profile, R.id.emailTv));
 
         tap(profile, R.id.xProfileBt);
         assertEquals("https://x.example/coremining", next(profile, null).getDataString());
         tap(profile, R.id.shareReferral);
         Intent share = next(profile, null).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("referId=h5profileout"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("referId=profileout"));
 
         tap(profile, R.id.logOutButton);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
@@ -207,7 +207,7 @@ public class AccountJobsTest {
         Map<String, String> settings = standInSettings();
         settings.put("latestVersion", "2");
         try {
-            StandIn.loggedInUser(app(), "h5update", "");
+            StandIn.loggedInUser(app(), "update", "");
             ActivityController<LogRegActivity> start = launch();
             start.pause().resume();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -226,18 +226,18 @@ public class AccountJobsTest {
     public void registerFormRefusesBadInputAndKnownEmails() throws Exception {
         LogRegActivity logReg = launch().get();
         tap(logReg, R.id.register_tv_id);
-        register(logReg, "h5reg@example.com", "secret12", "secret12");
+        register(logReg, "reg@example.com", "secret12", "secret12");
         assertEquals("Only Google/Yahoo/iCloud/Outlook/Proton Mail are Supported", error(logReg, R.id.email_EdForRegistration));
-        register(logReg, "h5reg@yahoo.com", "short", "short");
+        register(logReg, "reg@yahoo.com", "short", "short");
         assertEquals("Please enter password between 6-12 digit", error(logReg, R.id.password_EdForRegistration));
-        register(logReg, "h5reg@yahoo.com", "thirteenchars", "thirteenchars");
+        register(logReg, "reg@yahoo.com", "thirteenchars", "thirteenchars");
         assertEquals("Password can't be over 12 digit", error(logReg, R.id.password_EdForRegistration));
-        register(logReg, "h5reg@yahoo.com", "secret12", "secret13");
+        register(logReg, "reg@yahoo.com", "secret12", "secret13");
         assertEquals("Both passwords should be matched", error(logReg, R.id.confirmPassForRegistration));
         assertEquals("", text(logReg, R.id.confirmPassForRegistration));
-        assertNull(StandIn.server().lastOtp("h5reg@yahoo.com"));
+        assertNull(StandIn.server().lastOtp("reg@yahoo.com"));
 
-        String known = signUp("h5known", "secret1", "EmailPass", "");
+        String known = signUp("known", "secret1", "EmailPass", "");
         register(logReg, known, "secret12", "secret12");
         assertEquals("This account is already registered!", error(logReg, R.id.email_EdForRegistration));
         assertNull(shadowOf(logReg).getNextStartedActivity());
@@ -246,14 +246,14 @@ public class AccountJobsTest {
 
     @Test
     public void wrongCodesAreRefused() throws Exception {
-        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, new Intent().putExtra("Email", "h5otp@gmail.com")
+        OTPActivity otp = Robolectric.buildActivity(OTPActivity.class, new Intent().putExtra("Email", "otp@gmail.com")
                 .putExtra("Password", "secret12").putExtra("OTP", "123456")).setup().get();
         type(otp, R.id.otpEditText, "654321");
         tap(otp, R.id.verifyBt);
         assertEquals("Incorrect OTP", error(otp, R.id.otpEditText));
         assertNull(shadowOf(otp).getNextStartedActivity());
 
-        String email = signUp("h5otpsheet", "secret1", "EmailPass", "");
+        String email = signUp("otpsheet", "secret1", "EmailPass", "");
         LogRegActivity logReg = launch().get();
         type(logReg, R.id.emailForLogIn, email);
         tap(logReg, R.id.forgot_passWord_TV);
@@ -267,11 +267,11 @@ public class AccountJobsTest {
 
     @Test
     public void completeProfileChecksTheUserNameAfterThePauseAndOnSubmit() throws Exception {
-        signUp("h5taken", "secret1", "EmailPass", "");
-        CompleteProfileActivity profile = emailProfile("h5taker@gmail.com");
+        signUp("taken", "secret1", "EmailPass", "");
+        CompleteProfileActivity profile = emailProfile("taker@gmail.com");
         assertFalse(profile.findViewById(R.id.submitBt).isEnabled());
         type(profile, R.id.profileName, "H5 Taker");
-        type(profile, R.id.userName, "h5taken");
+        type(profile, R.id.userName, "taken");
         StandIn.settle();
         assertEquals(View.GONE, profile.findViewById(R.id.userNameAvailableStatusTV).getVisibility()); // not before the pause
         pause();
@@ -281,7 +281,7 @@ public class AccountJobsTest {
         tap(profile, R.id.submitBt);
         assertEquals("The name should be at least 3 characters", error(profile, R.id.profileName));
         type(profile, R.id.profileName, "H5 Taker");
-        type(profile, R.id.referralEdt, "h5taken");
+        type(profile, R.id.referralEdt, "taken");
         tap(profile, R.id.submitBt);
         assertEquals("Referral number can't be your username", error(profile, R.id.referralEdt));
         type(profile, R.id.referralEdt, "");
@@ -289,16 +289,16 @@ public class AccountJobsTest {
         assertEquals("This username is already taken!", text(profile, R.id.userNameAvailableStatusTV));
         assertTrue(profile.findViewById(R.id.submitBt).isEnabled());
         assertNull(shadowOf(profile).getNextStartedActivity());
-        assertEquals("UserNotFound", login("h5taker@gmail.com", "secret12").getRequest());
+        assertEquals("UserNotFound", login("taker@gmail.com", "secret12").getRequest());
     }
 
     @Test
     public void logInRefusesWrongPasswordAndUnknownEmail() throws Exception {
-        String email = signUp("h5wrongpw", "secret1", "EmailPass", "");
+        String email = signUp("wrongpw", "secret1", "EmailPass", "");
         LogRegActivity logReg = logIn(email, "secret2");
         assertEquals("Email and Password Doesn't Match!", error(logReg, R.id.emailForLogIn));
         assertTrue(logReg.findViewById(R.id.login_bt_id).isEnabled());
-        type(logReg, R.id.emailForLogIn, "h5nobody@gmail.com");
+        type(logReg, R.id.emailForLogIn, "nobody@gmail.com");
         tap(logReg, R.id.login_bt_id);
         assertEquals("Couldn't Found Any User!", error(logReg, R.id.emailForLogIn));
         assertNull(shadowOf(logReg).getNextStartedActivity());
@@ -307,16 +307,16 @@ public class AccountJobsTest {
 
     @Test
     public void googleSignInLogsInReturningGoogleUsersAndRefusesEmailAccounts() throws Exception {
-        signUp("h5gback", "", "GoogleOAuth", "h5-google-id-2");
-        LogRegActivity logReg = googleSignIn("h5gback@gmail.com", "h5-google-id-2");
+        signUp("gback", "", "GoogleOAuth", "google-id-2");
+        LogRegActivity logReg = googleSignIn("gback@gmail.com", "google-id-2");
         next(logReg, MainActivity.class);
-        assertEquals("h5gback", pref("UserCredPref", "userName"));
-        assertEquals("h5-google-id-2", pref("UserCredPref", "googleId"));
+        assertEquals("gback", pref("UserCredPref", "userName"));
+        assertEquals("google-id-2", pref("UserCredPref", "googleId"));
 
         app().getSharedPreferences("UserCredPref", Context.MODE_PRIVATE).edit().clear().commit();
         zbn.zbc(app()).zbd();
-        String email = signUp("h5gmailpw", "secret1", "EmailPass", "");
-        logReg = googleSignIn(email, "h5-google-id-3");
+        String email = signUp("gmailpw", "secret1", "EmailPass", "");
+        logReg = googleSignIn(email, "google-id-3");
         assertEquals("This user is already registered, please log in with Email/Pass.", ShadowToast.getTextOfLatestToast());
         assertNull(GoogleSignIn.getLastSignedInAccount(app())); // signed out of Google again
         assertNull(shadowOf(logReg).getNextStartedActivity());
@@ -325,7 +325,7 @@ public class AccountJobsTest {
 
     @Test
     public void bannedAccountsAreRefusedAndTheLogInScreenIsFreedAgain() throws Exception {
-        String email = signUp("h10banned", "secret1", "EmailPass", "");
+        String email = signUp("banned", "secret1", "EmailPass", "");
         StandIn.server().setBanned(email, true);
         LogRegActivity logReg = logIn(email, "secret1");
         assertEquals("This account is temporarily banned!", ShadowToast.getTextOfLatestToast());
@@ -333,9 +333,9 @@ public class AccountJobsTest {
         assertTrue(logReg.findViewById(R.id.login_bt_id).isEnabled());
         assertNull(shadowOf(logReg).getNextStartedActivity());
 
-        signUp("h10gbanned", "", "GoogleOAuth", "h10-google-id");
-        StandIn.server().setBanned("h10gbanned@gmail.com", true);
-        logReg = googleSignIn("h10gbanned@gmail.com", "h10-google-id");
+        signUp("gbanned", "", "GoogleOAuth", "google-id");
+        StandIn.server().setBanned("gbanned@gmail.com", true);
+        logReg = googleSignIn("gbanned@gmail.com", "google-id");
         assertEquals("This account is temporarily banned!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(logReg).getNextStartedActivity());
@@ -343,9 +343,9 @@ public class AccountJobsTest {
 
     @Test
     public void completeProfileOfflineAsksForTheInternetAndCanBeSentAgain() throws Exception {
-        CompleteProfileActivity profile = emailProfile("h10offline@gmail.com");
+        CompleteProfileActivity profile = emailProfile("offline@gmail.com");
         type(profile, R.id.profileName, "H10 Offline");
-        type(profile, R.id.userName, "h10offline");
+        type(profile, R.id.userName, "offline");
         pause();
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
         NetworkInfo online = ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
@@ -357,21 +357,21 @@ public class AccountJobsTest {
         network.setActiveNetworkInfo(online);
         tap(profile, R.id.submitBt);
         next(profile, MainActivity.class);
-        assertEquals("h10offline", pref("UserCredPref", "userName"));
+        assertEquals("offline", pref("UserCredPref", "userName"));
     }
 
     @Test
     public void failedSignUpCallsFreeTheScreenForAnotherTry() throws Exception {
         LogRegActivity logReg = launch().get();
         tap(logReg, R.id.register_tv_id);
-        StandIn.withAnswer("UserAuthenticationTwo.php", null, () -> register(logReg, "h10nocode@gmail.com", "secret12", "secret12"));
+        StandIn.withAnswer("UserAuthenticationTwo.php", null, () -> register(logReg, "nocode@gmail.com", "secret12", "secret12"));
         assertEquals(app().getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(logReg.findViewById(R.id.reg_bt_id).isEnabled());
 
-        CompleteProfileActivity profile = emailProfile("h10noinfo@gmail.com");
+        CompleteProfileActivity profile = emailProfile("noinfo@gmail.com");
         type(profile, R.id.profileName, "H10 No Info");
-        type(profile, R.id.userName, "h10noinfo");
+        type(profile, R.id.userName, "noinfo");
         pause();
         StandIn.withAnswer("Lf5cYq44xA3Gs", null, () -> tap(profile, R.id.submitBt)); // the user info call after the insert
         assertEquals(app().getString(R.string.onFailureMessage), ShadowToast.getTextOfLatestToast());
@@ -382,12 +382,12 @@ public class AccountJobsTest {
     @Test
     public void forgotPasswordOfAnUnknownEmailAndResetChecks() throws Exception {
         LogRegActivity logReg = launch().get();
-        type(logReg, R.id.emailForLogIn, "h5unknown@gmail.com");
+        type(logReg, R.id.emailForLogIn, "unknown@gmail.com");
         tap(logReg, R.id.forgot_passWord_TV);
         assertEquals("Failed to forgot password to this email.", error(logReg, R.id.emailForLogIn));
-        assertNull(StandIn.server().lastOtp("h5unknown@gmail.com"));
+        assertNull(StandIn.server().lastOtp("unknown@gmail.com"));
 
-        String email = signUp("h5resetchk", "oldpass1", "EmailPass", "");
+        String email = signUp("resetchk", "oldpass1", "EmailPass", "");
         ResetPassActivity reset = Robolectric.buildActivity(ResetPassActivity.class,
                 new Intent().putExtra("Email", email)).setup().get();
         type(reset, R.id.password_one, "short");

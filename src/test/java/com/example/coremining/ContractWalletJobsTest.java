@@ -40,14 +40,14 @@ import java.text.DecimalFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Issue 6 jobs 5 (contracts) and 8 (wallet): the contract and wallet tabs of MainActivity against the stand-in. */
+/** Contracts and wallet: the contract and wallet tabs of MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractWalletJobsTest {
     private static final String ADDRESS = "0x1234567890abcdef1234567890abcdef12345678";
 
     @Test
     public void contractsShowStakingFiguresAndOpenTheirLinks() throws Exception {
-        userWith("h6bcontract1", 0);
+        userWith("contract1", 0);
         MainActivity activity = openTab(R.id.navigation_contract);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String coreStaked = activity.getSharedPreferences("UtilsPref", Context.MODE_PRIVATE).getString("coreStaked", "");
@@ -67,7 +67,7 @@ public class ContractWalletJobsTest {
 
     @Test
     public void noContractsShowsNoItemFound() throws Exception {
-        userWith("h6bcontract2", 0);
+        userWith("contract2", 0);
         // The stand-in serves the data file's contracts; for this test its list is empty.
         Object data = field(StandIn.server(), "data");
         Field contracts = data.getClass().getDeclaredField("contracts");
@@ -91,7 +91,7 @@ public class ContractWalletJobsTest {
 
     @Test
     public void walletDepositsAddressWithdrawsAndListsCoins() throws Exception {
-        String userId = userWith("h6bwallet1", 20);
+        String userId = userWith("wallet1", 20);
         MainActivity activity = openTab(R.id.navigation_wallet);
         assertEquals("20.00000", text(activity, R.id.balanceTv));
         RecyclerView coins = activity.findViewById(R.id.recyclerView);
@@ -121,7 +121,7 @@ public class ContractWalletJobsTest {
 
     @Test
     public void withdrawChecksAddressAmountAndBalance() throws Exception {
-        String userId = userWith("h6bwallet2", 20);
+        String userId = userWith("wallet2", 20);
         MainActivity activity = openTab(R.id.navigation_wallet);
         activity.findViewById(R.id.withdrawLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -165,7 +165,7 @@ public class ContractWalletJobsTest {
 
     @Test
     public void withdrawOfTheMaxAmountIsAccepted() throws Exception {
-        String userId = userWith("h11bwallet1", 20);
+        String userId = userWith("wallet3", 20);
         MainActivity activity = openTab(R.id.navigation_wallet);
         activity.findViewById(R.id.withdrawLayout).performClick();
         Dialog withdraw = ShadowDialog.getLatestDialog();
@@ -179,10 +179,10 @@ public class ContractWalletJobsTest {
 
     @Test
     public void depositAddressFailureUndimsTheWallet() throws Exception {
-        userWith("h11bwallet2", 0);
+        userWith("wallet4", 0);
         // The gateway knows no user with the stored id: it answers "Failed".
         RuntimeEnvironment.getApplication().getSharedPreferences("UserCredPref", Context.MODE_PRIVATE)
-                .edit().putString("userId", "h11b-unknown").commit();
+                .edit().putString("userId", "unknown-id").commit();
         MainActivity activity = openTab(R.id.navigation_wallet);
         activity.findViewById(R.id.depositLayout).performClick();
         StandIn.settle();
@@ -192,7 +192,7 @@ public class ContractWalletJobsTest {
 
     @Test
     public void depositeDialogueClosesAndDepositsWithNoListener() throws Exception {
-        String userId = userWith("h11bdeposit1", 0);
+        String userId = userWith("deposit1", 0);
         MainActivity activity = openTab(R.id.navigation_wallet);
         // The dialog offers no way to assign its listener.
         new DepositeDialogue(activity, activity).show();
@@ -203,7 +203,7 @@ public class ContractWalletJobsTest {
         new DepositeDialogue(activity, activity).show();
         form = ShadowDialog.getLatestDialog();
         ((TextView) form.findViewById(R.id.deposite_amountEdt)).setText("3");
-        ((TextView) form.findViewById(R.id.transactionEdt)).setText("h11b-deposit-tx");
+        ((TextView) form.findViewById(R.id.transactionEdt)).setText("deposit-tx");
         form.findViewById(R.id.depsositeBt).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         StandIn.settle();

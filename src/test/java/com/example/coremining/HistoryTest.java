@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 6 job 9: the transaction history, opened from the wallet tab, against the stand-in. */
+/** The transaction history, opened from the wallet tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -38,11 +38,11 @@ public class HistoryTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void historyListsEveryBalanceChangeWithItsSign() throws Exception {
-        String userId = StandIn.loggedInUser(context, "h6ahist1", "");
+        String userId = StandIn.loggedInUser(context, "hist1", "");
         String key = new LogRegModel().getServer_Key();
         ApiInterface api = HttpClient.getInstance().getApi();
         // The values the app's dialogs send: deposit, node 1, stake pool 1 for 7 days, withdraw 5 + 0.5 fee.
-        api.depositCore(key, userId, 20, "h6ahist1-deposit").execute();
+        api.depositCore(key, userId, 20, "hist1-deposit").execute();
         api.startMining(key, userId).execute();
         StandIn.server().advanceClock(Duration.ofHours(12));
         api.purchaseNode(key, userId, "1", "5", "10", "7").execute();
@@ -51,7 +51,7 @@ public class HistoryTest {
 
         List<String> rows = rows(openHistory());
         assertEquals(rows.toString(), 5, rows.size());
-        assertTrue(rows.contains("#h6ahist1-deposit Deposit +20"));
+        assertTrue(rows.contains("#hist1-deposit Deposit +20"));
         assertTrue(rows.contains("Mining Reward +3"));
         assertTrue(rows.contains("Node Purchase: Starter Node -10"));
         assertTrue(rows.contains("Stake: Core Foundation -5"));
@@ -60,7 +60,7 @@ public class HistoryTest {
 
     @Test
     public void userWithoutTransactionsSeesTheNoTransactionsText() throws Exception {
-        StandIn.loggedInUser(context, "h6ahist2", "");
+        StandIn.loggedInUser(context, "hist2", "");
         Activity history = openHistory();
         assertEquals(View.VISIBLE, history.findViewById(R.id.noTrTv).getVisibility());
         assertEquals(View.GONE, history.findViewById(R.id.progressbBr).getVisibility());
@@ -88,7 +88,7 @@ public class HistoryTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             String id = text(row, R.id.transactionIdTv);
-            rows.add((id.startsWith("#h6a") ? id + " " : "") + text(row, R.id.transactionTitleTv) + " "
+            rows.add((id.startsWith("#hist") ? id + " " : "") + text(row, R.id.transactionTitleTv) + " "
                     + text(row, R.id.transactionAmountTv));
         }
         return rows;

@@ -42,15 +42,15 @@ import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 
 
-/** Issue 6 jobs 2 (mining), 3 (referral) and 4 (links) on the mining tab, against the stand-in. */
+/** Mining, referral and links on the mining tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MiningJobsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void miningSessionCountsDownResumesAndPaysTheReward() throws Exception {
-        String userId = StandIn.loggedInUser(context, "h6amine1", "");
-        api().depositCore(key(), userId, 10, "h6amine1-deposit").execute();
+        String userId = StandIn.loggedInUser(context, "mine1", "");
+        api().depositCore(key(), userId, 10, "mine1-deposit").execute();
         context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 1.5F)
                 .putFloat("MiningPoints", 0.75F).putFloat("ReferPoints", 0.25F).putString("HashRate", "0.2").commit();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -85,21 +85,21 @@ public class MiningJobsTest {
 
     @Test
     public void referralCodeCopyShareAndTotals() throws Exception {
-        StandIn.loggedInUser(context, "h6aref0", "");
-        StandIn.loggedInUser(context, "h6aref1", "h6aref0");
-        StandIn.loggedInUser(context, "h6aref2", "h6aref0");
-        StandIn.loggedInUser(context, "h6aref3", "h6aref0");
-        StandIn.server().setBanned("h6aref1@gmail.com", true);
-        StandIn.loggedInUser(context, "h6aref0", "");
+        StandIn.loggedInUser(context, "ref0", "");
+        StandIn.loggedInUser(context, "ref1", "ref0");
+        StandIn.loggedInUser(context, "ref2", "ref0");
+        StandIn.loggedInUser(context, "ref3", "ref0");
+        StandIn.server().setBanned("ref1@gmail.com", true);
+        StandIn.loggedInUser(context, "ref0", "");
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
-        assertEquals("h6aref0", text(activity, R.id.referralTv));
-        assertEquals("https://coinvault.example/register.php?referId=h6aref0", text(activity, R.id.referralTvTwo));
+        assertEquals("ref0", text(activity, R.id.referralTv));
+        assertEquals("https://coinvault.example/register.php?referId=ref0", text(activity, R.id.referralTvTwo));
         assertEquals("1/2", text(activity, R.id.totalReferralTv));
 
         activity.findViewById(R.id.copyReferCode).performClick();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("h6aref0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("ref0", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Refer Code Copied!", ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.shareReferral).performClick();
@@ -107,12 +107,12 @@ public class MiningJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("register.php?referId=h6aref0\n"));
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("register.php?referId=ref0\n"));
     }
 
     @Test
     public void linkButtonsOpenTheSettingsLinks() throws Exception {
-        StandIn.loggedInUser(context, "h6alink1", "");
+        StandIn.loggedInUser(context, "link1", "");
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         int[] buttons = {R.id.xProfileBt, R.id.telProfile, R.id.fbProfile, R.id.discordProfile, R.id.privacyPolicyTv,
@@ -136,20 +136,20 @@ public class MiningJobsTest {
 
     @Test
     public void interstitialIsLoadedAndShownBeforeTheRequestWhenAdsRun() throws Exception {
-        StandIn.loggedInUser(context, "h6aads1", "");
+        StandIn.loggedInUser(context, "ads1", "");
         context.getSharedPreferences("UtilsPref", Context.MODE_PRIVATE).edit().putString("isAdsRunning", "True")
-                .putString("interestAdsId", "h6a-ad-unit").commit();
+                .putString("interestAdsId", "ad-unit").commit();
         FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         InterstitialAd ad = (InterstitialAd) field(navFragment(activity), "mInterstitialAd");
-        assertEquals("h6a-ad-unit", ad.getAdUnitId());
+        assertEquals("ad-unit", ad.getAdUnitId());
         activity.findViewById(R.id.miningStatusTv).performClick();
         assertEquals(1, ad.getTimesShown());
         StandIn.settle();
         countdown(activity);
 
         // The settings now say "False" (the stand-in's), so a new view loads no ad.
-        StandIn.loggedInUser(context, "h6aads2", "");
+        StandIn.loggedInUser(context, "ads2", "");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         assertNull(field(navFragment(activity), "mInterstitialAd"));
@@ -157,7 +157,7 @@ public class MiningJobsTest {
 
     @Test
     public void startRefusedWhileRunningBannedOrOfflineAndZeroBalanceKeepsCache() throws Exception {
-        String userId = StandIn.loggedInUser(context, "h6arun1", "");
+        String userId = StandIn.loggedInUser(context, "run1", "");
         api().startMining(key(), userId).execute();
         context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 1.5F).commit();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -168,8 +168,8 @@ public class MiningJobsTest {
         assertEquals("A mining is already started", ShadowToast.getTextOfLatestToast());
         assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
 
-        StandIn.loggedInUser(context, "h6aban1", "");
-        StandIn.server().setBanned("h6aban1@gmail.com", true);
+        StandIn.loggedInUser(context, "ban1", "");
+        StandIn.server().setBanned("ban1@gmail.com", true);
         // An end time already past shows the start label instead of a countdown.
         context.getSharedPreferences("TimePreference", Context.MODE_PRIVATE).edit().putString("endTime", "2020-01-01 00:00:00").commit();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -181,7 +181,7 @@ public class MiningJobsTest {
         assertEquals("Start\nMining", text(activity, R.id.miningStatusTv));
 
         // Offline: the tap asks for the internet and sends nothing.
-        String offline = StandIn.loggedInUser(context, "h6aoff1", "");
+        String offline = StandIn.loggedInUser(context, "off1", "");
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
@@ -193,7 +193,7 @@ public class MiningJobsTest {
 
     @Test
     public void countdownStopsWithItsViewWhenTheScreenIsRecreated() throws Exception {
-        StandIn.loggedInUser(context, "h11atimer1", "");
+        StandIn.loggedInUser(context, "timer1", "");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         StandIn.settle();
         controller.get().findViewById(R.id.miningStatusTv).performClick();
@@ -212,7 +212,7 @@ public class MiningJobsTest {
 
     @Test
     public void startAnswerWithoutAKnownStatusClosesTheLoadingDialog() throws Exception {
-        StandIn.loggedInUser(context, "h11aempty1", "");
+        StandIn.loggedInUser(context, "empty1", "");
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.settle();
         for (String answer : new String[]{"[]", "[{\"Status\":\"Paused\"}]"}) {
@@ -228,7 +228,7 @@ public class MiningJobsTest {
 
     @Test
     public void balanceAnswerWithoutPointsKeepsTheCachedFigures() throws Exception {
-        StandIn.userWith("h11abal1", 20);
+        StandIn.userWith("bal1", 20);
         context.getSharedPreferences("BalancePreference", Context.MODE_PRIVATE).edit().putFloat("Balance", 20F)
                 .putFloat("MiningPoints", 0.75F).commit();
         StandIn.withAnswer("Balance.php", "[{\"isSuccess\":\"True\",\"currentBalance\":\"20\",\"totalReferPoints\":\"0\"}]", () -> {

@@ -30,13 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 6 job 1: the bottom navigation, the wallet's stake shortcut and MainActivity's update prompt. */
+/** The bottom navigation, the wallet's stake shortcut and MainActivity's update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
     @Test
     public void tabsShowTheirFragmentsAndWalletShortcutSelectsStake() throws Exception {
-        StandIn.loggedInUser(RuntimeEnvironment.getApplication(), "h3nav1", "");
+        StandIn.loggedInUser(RuntimeEnvironment.getApplication(), "nav1", "");
         MainActivity main = mainActivity();
         BottomNavigationView navView = main.findViewById(R.id.nav_view);
         assertTrue(navFragment(main) instanceof MiningFragment);
@@ -63,7 +63,7 @@ public class NavigationTest {
     @Test
     public void updatePromptShowsForNewerVersionAndOpensDownloadLink() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIn.loggedInUser(context, "h3nav2", "");
+        StandIn.loggedInUser(context, "nav2", "");
         // The stand-in names version 1, the app's own: no prompt.
         mainActivity();
         assertNull(updatePrompt());

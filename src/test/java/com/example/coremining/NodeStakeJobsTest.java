@@ -32,13 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** Issue 6 jobs 6 (nodes) and 7 (staking): the node and stake tabs of MainActivity against the stand-in. */
+/** Nodes and staking: the node and stake tabs of MainActivity against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class NodeStakeJobsTest {
 
     @Test
     public void nodeIsBoughtAndItsSupportOpens() throws Exception {
-        String userId = userWith("h6bnode1", 50);
+        String userId = userWith("node1", 50);
         MainActivity activity = openTab(R.id.navigation_node);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(3, list.getAdapter().getItemCount());
@@ -69,7 +69,7 @@ public class NodeStakeJobsTest {
 
     @Test
     public void nodeBuyIsRefusedWithoutBalance() throws Exception {
-        String userId = userWith("h6bnode2", 50);
+        String userId = userWith("node2", 50);
         MainActivity activity = openTab(R.id.navigation_node);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
 
@@ -96,7 +96,7 @@ public class NodeStakeJobsTest {
 
     @Test
     public void stakeIsPlacedAndTotalGrows() throws Exception {
-        String userId = userWith("h6bstake1", 20);
+        String userId = userWith("stake1", 20);
         MainActivity activity = openTab(R.id.navigation_stake);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TextView total = activity.findViewById(R.id.totalCoreStakedTv);
@@ -120,7 +120,7 @@ public class NodeStakeJobsTest {
 
     @Test
     public void stakeIsRefusedForSmallAmountNoDurationOrLowBalance() throws Exception {
-        String userId = userWith("h6bstake2", 20);
+        String userId = userWith("stake2", 20);
         MainActivity activity = openTab(R.id.navigation_stake);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         row(list, 1).findViewById(R.id.stakedButton).performClick();
@@ -148,7 +148,7 @@ public class NodeStakeJobsTest {
 
     @Test
     public void leavingTheNodeOrStakeTabBeforeItsListFailsOnlyTellsTheFailure() throws Exception {
-        userWith("h11aleave1", 0);
+        userWith("leave1", 0);
         MainActivity activity = openTab(R.id.navigation_minig);
         BottomNavigationView nav = activity.findViewById(R.id.nav_view);
         leaveWhileLoading(nav, R.id.navigation_node, "Node.php", R.id.navigation_wallet);

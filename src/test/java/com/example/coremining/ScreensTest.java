@@ -33,20 +33,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: every activity starts with its callers' extras, and every dialog opens through the app's own paths. */
+/** Every activity starts with its callers' extras, and every dialog opens through the app's own paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
     @Test
     public void activitiesStartWithTheirCallersExtras() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIn.loggedInUser(context, "h3screens1", "");
+        StandIn.loggedInUser(context, "screens1", "");
 
-        Intent otp = new Intent(context, OTPActivity.class).putExtra("Email", "h3new@gmail.com")
+        Intent otp = new Intent(context, OTPActivity.class).putExtra("Email", "new@gmail.com")
                 .putExtra("Password", "secret1").putExtra("OTP", "123456");
         Intent complete = new Intent(context, CompleteProfileActivity.class).putExtra("Password", "secret1")
-                .putExtra("Email", "h3new@gmail.com").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass");
-        Intent reset = new Intent(context, ResetPassActivity.class).putExtra("Email", "h3screens1@gmail.com");
+                .putExtra("Email", "new@gmail.com").putExtra("PersonPhoto", "Not Found").putExtra("regThrough", "EmailPass");
+        Intent reset = new Intent(context, ResetPassActivity.class).putExtra("Email", "screens1@gmail.com");
         Activity[] started = {
                 start(LogRegActivity.class, new Intent(context, LogRegActivity.class)),
                 start(MainActivity.class, new Intent(context, MainActivity.class)),
@@ -60,8 +60,8 @@ public class ScreensTest {
         for (Activity activity : started) {
             assertNotNull(activity.getWindow().getDecorView().findViewById(android.R.id.content));
         }
-        assertTrue(((TextView) started[2].findViewById(R.id.message)).getText().toString().contains("h3new@gmail.com"));
-        assertEquals("h3screens1", ((TextView) started[5].findViewById(R.id.userNameTv)).getText().toString());
+        assertTrue(((TextView) started[2].findViewById(R.id.message)).getText().toString().contains("new@gmail.com"));
+        assertEquals("screens1", ((TextView) started[5].findViewById(R.id.userNameTv)).getText().toString());
         assertFalse(started[3].findViewById(R.id.submitBt).isEnabled());
         assertFalse(started[4].findViewById(R.id.resetPassBt).isEnabled());
     }
@@ -69,12 +69,12 @@ public class ScreensTest {
     @Test
     public void dialogsOpenThroughTheirCallers() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        StandIn.loggedInUser(context, "h3screens2", "");
+        StandIn.loggedInUser(context, "screens2", "");
 
         // The OTP bottom sheet: LogRegActivity's forgot-password flow for a registered email.
         LogRegActivity logReg = start(LogRegActivity.class, new Intent(context, LogRegActivity.class));
         StandIn.settle();
-        ((EditText) logReg.findViewById(R.id.emailForLogIn)).setText("h3screens2@gmail.com");
+        ((EditText) logReg.findViewById(R.id.emailForLogIn)).setText("screens2@gmail.com");
         logReg.findViewById(R.id.forgot_passWord_TV).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.progressBar_tv_id)); // LoadingProgressbar
         StandIn.settle();
