@@ -60,7 +60,7 @@ public class LogRegActivity extends AppCompatActivity {
     ActivityLogRegBinding binding;
     // Registration EditTexts and their values
     private EditText emailEdForRegistration,passwordEdForRegistration,confirmPassForRegistration;
-    private String regEmail,regPassword,regPasswordTwo;
+    private String regEmail,regPassword,regConfirmPassword;
     private String userOTP;
 
     // For Back Press
@@ -166,13 +166,13 @@ public class LogRegActivity extends AppCompatActivity {
         binding.regBtId.setOnClickListener(v->{
             regEmail = binding.emailEdForRegistration.getText().toString().trim();
             regPassword = binding.passwordEdForRegistration.getText().toString().trim();
-            regPasswordTwo = binding.confirmPassForRegistration.getText().toString().trim();
+            regConfirmPassword = binding.confirmPassForRegistration.getText().toString().trim();
 
-            if (checkInput(regEmail,regPassword,regPasswordTwo)){
+            if (checkInput(regEmail,regPassword,regConfirmPassword)){
                 if (NetworkUtils.isInternetConnected(this)){
                     binding.regBtId.setEnabled(false);
                     loadingProgressbar.showDialog(this,"");
-                    checkUserIsRegisteredOrNot(regEmail,regPasswordTwo);
+                    checkUserIsRegisteredOrNot(regEmail,regConfirmPassword);
                 }else {
                     Toast.makeText(this, getResources().getString(R.string.turnOnInterNet), Toast.LENGTH_SHORT).show();
                 }
@@ -819,8 +819,8 @@ public class LogRegActivity extends AppCompatActivity {
        public void onTextChanged(CharSequence s, int start, int before, int count) {
            regEmail = emailEdForRegistration.getText().toString().trim();
            regPassword = passwordEdForRegistration.getText().toString().trim();
-           regPasswordTwo = confirmPassForRegistration.getText().toString().trim();
-           binding.regBtId.setEnabled(!regEmail.isEmpty() && !regPassword.isEmpty() && !regPasswordTwo.isEmpty());
+           regConfirmPassword = confirmPassForRegistration.getText().toString().trim();
+           binding.regBtId.setEnabled(!regEmail.isEmpty() && !regPassword.isEmpty() && !regConfirmPassword.isEmpty());
        }
 
        @Override
@@ -829,7 +829,7 @@ public class LogRegActivity extends AppCompatActivity {
        }
    };
 //    ET checking method
-    private boolean checkInput(String email,String passwordOne,String passWordTwo) {
+    private boolean checkInput(String email,String password,String confirmPassword) {
         if (email.isEmpty()){
             emailEdForRegistration.setError("Please enter your email");
             emailEdForRegistration.requestFocus();
@@ -850,28 +850,28 @@ public class LogRegActivity extends AppCompatActivity {
                 return false;
             }
         }
-        if (passwordOne.isEmpty()){
+        if (password.isEmpty()){
             passwordEdForRegistration.setError("Please enter a password");
             passwordEdForRegistration.requestFocus();
             return false;
         }
-        if (passwordOne.length() < 6){
+        if (password.length() < 6){
             passwordEdForRegistration.setError("Please enter password between 6-12 digit");
             passwordEdForRegistration.requestFocus();
             return false;
         }
-        if (passwordOne.length() > 12){
+        if (password.length() > 12){
             passwordEdForRegistration.setError("Password can't be over 12 digit");
             passwordEdForRegistration.requestFocus();
             return false;
         }
         passwordEdForRegistration.setError(null);
-        if (passWordTwo.isEmpty()){
+        if (confirmPassword.isEmpty()){
             confirmPassForRegistration.setError("Please re-enter the previous password");
             confirmPassForRegistration.requestFocus();
             return false;
         }
-        if (!passWordTwo.equals(passwordOne)){
+        if (!confirmPassword.equals(password)){
             confirmPassForRegistration.setText("");
             confirmPassForRegistration.setError("Both passwords should be matched");
             confirmPassForRegistration.requestFocus();

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 public class ResetPassActivity extends AppCompatActivity
 {
-    EditText passwordOneEdt,passWordTwoEdt;
+    EditText passwordEdt,confirmPasswordEdt;
     AppCompatButton reset;
     String email;
     LoadingProgressbar loadingProgressbar=new LoadingProgressbar();
@@ -39,24 +39,24 @@ public class ResetPassActivity extends AppCompatActivity
             email=bundle.getString("Email",null);
         }
 
-        passwordOneEdt=findViewById(R.id.password_one);
-        passWordTwoEdt=findViewById(R.id.password_two);
+        passwordEdt=findViewById(R.id.password_one);
+        confirmPasswordEdt=findViewById(R.id.password_two);
         reset=findViewById(R.id.resetPassBt);
 
 
-        passwordOneEdt.addTextChangedListener(textWatcher);
-        passWordTwoEdt.addTextChangedListener(textWatcher);
+        passwordEdt.addTextChangedListener(textWatcher);
+        confirmPasswordEdt.addTextChangedListener(textWatcher);
 
         reset.setOnClickListener(view -> {
-            String passwordOne=passwordOneEdt.getText().toString().trim();
-            String passWordTwo=passWordTwoEdt.getText().toString().trim();
+            String password=passwordEdt.getText().toString().trim();
+            String confirmPassword=confirmPasswordEdt.getText().toString().trim();
 
-            if (checkInput(passwordOne,passWordTwo))
+            if (checkInput(password,confirmPassword))
             {
                 if (NetworkUtils.isInternetConnected(this))
                 {
                     loadingProgressbar.showDialog(this,"");
-                    resetPassword(email,passWordTwo);
+                    resetPassword(email,confirmPassword);
                 }
                 else
                 {
@@ -67,9 +67,9 @@ public class ResetPassActivity extends AppCompatActivity
         });
     }
 
-    private void resetPassword(String email, String passWordTwo)
+    private void resetPassword(String email, String password)
     {
-        Call<List<LogRegModel>> call = HttpClient.getInstance().getApi().resetPass(new LogRegModel().getServer_Key(), email, passWordTwo);
+        Call<List<LogRegModel>> call = HttpClient.getInstance().getApi().resetPass(new LogRegModel().getServer_Key(), email, password);
         call.enqueue(new Callback<List<LogRegModel>>()
         {
             @Override
@@ -137,9 +137,9 @@ public class ResetPassActivity extends AppCompatActivity
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            String one=passwordOneEdt.getText().toString().trim();
-            String two=passWordTwoEdt.getText().toString().trim();
-            if (one.isEmpty() || two.isEmpty())
+            String password=passwordEdt.getText().toString().trim();
+            String confirmPassword=confirmPasswordEdt.getText().toString().trim();
+            if (password.isEmpty() || confirmPassword.isEmpty())
             {
                 reset.setEnabled(false);
             }
@@ -154,48 +154,48 @@ public class ResetPassActivity extends AppCompatActivity
 
         }
     };
-    private boolean checkInput(String passwordOne,String passWordTwo)
+    private boolean checkInput(String password,String confirmPassword)
     {
 
-        if (passwordOne.isEmpty())
+        if (password.isEmpty())
         {
-            passwordOneEdt.setError("Please enter a password");
-            passwordOneEdt.requestFocus();
+            passwordEdt.setError("Please enter a password");
+            passwordEdt.requestFocus();
             return false;
 
-        } else if (passwordOne.length()<6)
+        } else if (password.length()<6)
         {
-            passwordOneEdt.setError("Please enter password between 6-12 digit");
-            passwordOneEdt.requestFocus();
+            passwordEdt.setError("Please enter password between 6-12 digit");
+            passwordEdt.requestFocus();
             return false;
         }
-        else if (passwordOne.length()>12)
+        else if (password.length()>12)
         {
-            passwordOneEdt.setError("Password can't be over 12 digit");
-            passwordOneEdt.requestFocus();
+            passwordEdt.setError("Password can't be over 12 digit");
+            passwordEdt.requestFocus();
             return false;
         }
         else
         {
-            passwordOneEdt.setError(null);
+            passwordEdt.setError(null);
         }
-        if (passWordTwo.isEmpty())
+        if (confirmPassword.isEmpty())
         {
-            passWordTwoEdt.setError("Please re-enter  password");
-            passWordTwoEdt.requestFocus();
+            confirmPasswordEdt.setError("Please re-enter  password");
+            confirmPasswordEdt.requestFocus();
             return false;
         }
 
-        else if (!passWordTwo.equals(passwordOne))
+        else if (!confirmPassword.equals(password))
         {
-            passWordTwoEdt.setText("");
-            passWordTwoEdt.setError("Both passwords should be matched");
-            passWordTwoEdt.requestFocus();
+            confirmPasswordEdt.setText("");
+            confirmPasswordEdt.setError("Both passwords should be matched");
+            confirmPasswordEdt.requestFocus();
             return false;
         }
         else
         {
-            passWordTwoEdt.setError(null);
+            confirmPasswordEdt.setError(null);
         }
 
         return true;
