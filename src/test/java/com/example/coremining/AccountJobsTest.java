@@ -107,14 +107,14 @@ public class AccountJobsTest {
     public void completeProfileCreatesTheUserWithReferralAndStoresIt() throws Exception {
         signUp("referrer", "secret1", "EmailPass", "");
         CompleteProfileActivity profile = emailProfile("profile@gmail.com");
-        type(profile, R.id.profileName, "H5 Profile");
+        type(profile, R.id.profileName, "Pat Profile");
         type(profile, R.id.userName, "profile");
         pause();
         assertEquals("Username Available!", text(profile, R.id.userNameAvailableStatusTV));
         type(profile, R.id.referralEdt, "referrer");
         tap(profile, R.id.submitBt);
         next(profile, MainActivity.class);
-        assertEquals("H5 Profile", pref("UserCredPref", "profileName"));
+        assertEquals("Pat Profile", pref("UserCredPref", "profileName"));
         assertEquals("profile", pref("UserCredPref", "userName"));
         assertEquals("profile@gmail.com", pref("UserCredPref", "gmail"));
         assertEquals(login("profile@gmail.com", "secret12").getUserId(), pref("UserCredPref", "userId"));
@@ -139,7 +139,7 @@ public class AccountJobsTest {
         assertEquals("google-id-1", toProfile.getStringExtra("PersonId"));
 
         CompleteProfileActivity profile = completeProfile(toProfile);
-        assertEquals("H5 Googler", text(profile, R.id.profileName));
+        assertEquals("Gus Googler", text(profile, R.id.profileName));
         type(profile, R.id.userName, "google");
         tap(profile, R.id.submitBt);
         next(profile, MainActivity.class);
@@ -270,17 +270,17 @@ public class AccountJobsTest {
         signUp("taken", "secret1", "EmailPass", "");
         CompleteProfileActivity profile = emailProfile("taker@gmail.com");
         assertFalse(profile.findViewById(R.id.submitBt).isEnabled());
-        type(profile, R.id.profileName, "H5 Taker");
+        type(profile, R.id.profileName, "Tia Taker");
         type(profile, R.id.userName, "taken");
         StandIn.settle();
         assertEquals(View.GONE, profile.findViewById(R.id.userNameAvailableStatusTV).getVisibility()); // not before the pause
         pause();
         assertEquals("This username is already taken", text(profile, R.id.userNameAvailableStatusTV));
 
-        type(profile, R.id.profileName, "H5");
+        type(profile, R.id.profileName, "Al");
         tap(profile, R.id.submitBt);
         assertEquals("The name should be at least 3 characters", error(profile, R.id.profileName));
-        type(profile, R.id.profileName, "H5 Taker");
+        type(profile, R.id.profileName, "Tia Taker");
         type(profile, R.id.referralEdt, "taken");
         tap(profile, R.id.submitBt);
         assertEquals("Referral number can't be your username", error(profile, R.id.referralEdt));
@@ -344,7 +344,7 @@ public class AccountJobsTest {
     @Test
     public void completeProfileOfflineAsksForTheInternetAndCanBeSentAgain() throws Exception {
         CompleteProfileActivity profile = emailProfile("offline@gmail.com");
-        type(profile, R.id.profileName, "H10 Offline");
+        type(profile, R.id.profileName, "Otto Offline");
         type(profile, R.id.userName, "offline");
         pause();
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
@@ -370,7 +370,7 @@ public class AccountJobsTest {
         assertTrue(logReg.findViewById(R.id.reg_bt_id).isEnabled());
 
         CompleteProfileActivity profile = emailProfile("noinfo@gmail.com");
-        type(profile, R.id.profileName, "H10 No Info");
+        type(profile, R.id.profileName, "Nia No Info");
         type(profile, R.id.userName, "noinfo");
         pause();
         StandIn.withAnswer("Lf5cYq44xA3Gs", null, () -> tap(profile, R.id.submitBt)); // the user info call after the insert
@@ -466,7 +466,7 @@ public class AccountJobsTest {
         tap(logReg, R.id.google_Ib_id);
         ShadowActivity.IntentForResult request = shadowOf(logReg).getNextStartedActivityForResult();
         assertSame(request.intent, shadowOf(logReg).getNextStartedActivity());
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(googleId, null, email, "H5 Googler", null, null, null,
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(googleId, null, email, "Gus Googler", null, null, null,
                 4102444800L, googleId, new HashSet<>());
         zbn.zbc(app()).zbe(new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build(), account);
         shadowOf(logReg).receiveResult(request.intent, Activity.RESULT_OK,
